@@ -1,0 +1,7 @@
+package pl.galsavan.joemonster.view.adapter.model;
+
+/**
+ * Marker row showing a progress indicator.
+ */
+public class ProgressItem implements ListItem {
+}
