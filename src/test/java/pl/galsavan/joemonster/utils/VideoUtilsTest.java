@@ -1,0 +1,17 @@
+package pl.galsavan.joemonster.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import org.junit.Test;
+
+public class VideoUtilsTest {
+
+    @Test
+    public void youTubeIdIsTakenFromEachAddressFormAndStopsAtItsParameters() {
+        assertEquals("dQw4w9WgXcQ", VideoUtils.getYouTubeUrl("https://www.youtube.com/watch?v=dQw4w9WgXcQ&t=10"));
+        assertEquals("dQw4w9WgXcQ", VideoUtils.getYouTubeUrl("http://youtu.be/dQw4w9WgXcQ?list=x"));
+        assertEquals("dQw4w9WgXcQ", VideoUtils.getYouTubeUrl("https://www.youtube.com/embed/dQw4w9WgXcQ#start"));
+        assertNull(VideoUtils.getYouTubeUrl("https://humor-portal.example/upload/film.mp4"));
+    }
+}

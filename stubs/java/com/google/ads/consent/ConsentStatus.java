@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Consent SDK's ConsentStatus (com.google.ads.consent; not rebuilt here).
+ */
+package com.google.ads.consent;
+
+public enum ConsentStatus {
+    UNKNOWN,
+    NON_PERSONALIZED,
+    PERSONALIZED
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for ExoPlayer 2's DataSource (the player is not rebuilt here).
+ */
+package com.google.android.exoplayer2.upstream;
+
+public interface DataSource {
+
+    interface Factory {
+    }
+}

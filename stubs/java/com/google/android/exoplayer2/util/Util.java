@@ -1,0 +1,15 @@
+/*
+ * Stand-in for ExoPlayer 2's Util (the player is not rebuilt here).
+ */
+package com.google.android.exoplayer2.util;
+
+import android.content.Context;
+
+public final class Util {
+    private Util() {
+    }
+
+    public static String getUserAgent(Context context, String applicationName) {
+        return applicationName + " (Linux; Android " + android.os.Build.VERSION.RELEASE + ")";
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Google Mobile Ads' UnifiedNativeAdView (ads are not rebuilt here): the frame a
+ * native ad is shown in.
+ */
+package com.google.android.gms.ads.formats;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class UnifiedNativeAdView extends FrameLayout {
+
+    public UnifiedNativeAdView(Context context) {
+        super(context);
+    }
+}
