@@ -291,7 +291,7 @@ public class FeedFragment extends BaseFragment<FeedPresenter> implements FeedVie
         return super.onOptionsItemSelected(item);
     }
 
-    @OnClick(R.id.iv_close)
+    @OnClick(R.id.btn_search_close)
     public void onSearchCloseClick() {
         RxBus.instanceOf().setString("event_close_search");
     }
@@ -441,7 +441,7 @@ public class FeedFragment extends BaseFragment<FeedPresenter> implements FeedVie
         viewError.setVisibility(View.GONE);
     }
 
-    @OnClick(R.id.bt_retry)
+    @OnClick(R.id.btn_retry)
     public void onRetryClicked() {
         getPresenter().fetchFeed(feedType, 1, false);
     }
