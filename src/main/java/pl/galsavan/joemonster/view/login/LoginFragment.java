@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import pl.galsavan.joemonster.R;
 import pl.galsavan.joemonster.di.AppComponent;
-import pl.galsavan.joemonster.utils.CustomTabUtil;
+import pl.galsavan.joemonster.utils.CustomTabsURLSpan;
 import pl.galsavan.joemonster.utils.KeyboardUtil;
 import pl.galsavan.joemonster.view.base.BaseFragment;
 import pl.galsavan.joemonster.view.main.MainActivity;
@@ -76,12 +76,12 @@ public class LoginFragment extends BaseFragment<LoginPresenter> implements Login
 
     @OnClick(R.id.btn_sign_up)
     public void onSignUpClicked() {
-        CustomTabUtil.openUrl(getActivity(), getString(R.string.url_register));
+        CustomTabsURLSpan.openCustomTab(getActivity(), getString(R.string.url_register));
     }
 
     @OnClick(R.id.btn_forgotten_password)
     public void onForgottenPasswordClicked() {
-        CustomTabUtil.openUrl(getActivity(), getString(R.string.url_forgotten_password));
+        CustomTabsURLSpan.openCustomTab(getActivity(), getString(R.string.url_forgotten_password));
     }
 
     @Override

@@ -43,7 +43,7 @@ import pl.galsavan.joemonster.R;
 import pl.galsavan.joemonster.di.AppComponent;
 import pl.galsavan.joemonster.service.model.Movie;
 import pl.galsavan.joemonster.service.model.TypeEnum;
-import pl.galsavan.joemonster.utils.CustomTabUtil;
+import pl.galsavan.joemonster.utils.CustomTabsURLSpan;
 import pl.galsavan.joemonster.utils.DateUtil;
 import pl.galsavan.joemonster.utils.VideoUtils;
 import pl.galsavan.joemonster.view.adapter.ItemHeaderItem;
@@ -242,7 +242,7 @@ public class MovieFragment extends ContentFragment<MoviePresenter> implements Mo
             } else if (fileType.equals("mp4")) {
                 playMp4Movie(contentUrl, fullscreen);
             } else {
-                CustomTabUtil.openUrl(getActivity(), contentUrl);
+                CustomTabsURLSpan.openCustomTab(getActivity(), contentUrl);
             }
         }
     }
@@ -318,7 +318,7 @@ public class MovieFragment extends ContentFragment<MoviePresenter> implements Mo
                 // Only a disabled YouTube service falls back to opening the link in a custom tab;
                 // other failures are just logged.
                 if (errorReason == YouTubeInitializationResult.SERVICE_DISABLED) {
-                    CustomTabUtil.openUrl(getActivity(), youtubeId);
+                    CustomTabsURLSpan.openCustomTab(getActivity(), youtubeId);
                 }
             }
         });

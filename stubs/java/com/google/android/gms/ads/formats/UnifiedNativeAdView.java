@@ -1,6 +1,6 @@
 /*
  * Stand-in for Google Mobile Ads' UnifiedNativeAdView (ads are not rebuilt here): the frame a
- * native ad is shown in.
+ * native ad is shown in, holding that ad.
  */
 package com.google.android.gms.ads.formats;
 
@@ -8,8 +8,13 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class UnifiedNativeAdView extends FrameLayout {
+    private UnifiedNativeAd nativeAd;
 
     public UnifiedNativeAdView(Context context) {
         super(context);
+    }
+
+    public void setNativeAd(UnifiedNativeAd nativeAd) {
+        this.nativeAd = nativeAd;
     }
 }
