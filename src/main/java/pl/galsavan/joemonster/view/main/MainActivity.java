@@ -53,9 +53,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Called directly here, so the tab listener, deep-link routing and unauthorized
-        // subscription are all set up on every creation, including recreation after rotation.
-        onFinishSetupPersonalizedAds();
+        // The consent flow runs first; its callback sets up the tab listener, deep-link routing
+        // and unauthorized subscription, on every creation, including recreation after rotation.
+        personalizeAds = new PersonalizeAds(this, this);
+        personalizeAds.start();
     }
 
     @Override
