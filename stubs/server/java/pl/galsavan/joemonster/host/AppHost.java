@@ -1,0 +1,109 @@
+/*
+ * Stand-in for what a device gives the app at its start and Robolectric, its host here, does not:
+ * the stand-in API server at the address of the app's api_base_url setting, and the content
+ * providers the manifest declares (Robolectric creates none). A JUnit rule for tests and for the
+ * launcher: it starts both before and stops the server after, launches MainActivity as the
+ * launcher does, and waits for what the app loads on other threads.
+ */
+package pl.galsavan.joemonster.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.squareup.picasso.PicassoProvider;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import pl.galsavan.joemonster.R;
+import pl.galsavan.joemonster.apiserver.ApiServer;
+import pl.galsavan.joemonster.view.main.MainActivity;
+
+public class AppHost extends ExternalResource {
+    private ApiServer server;
+
+    @Override
+    protected void before() throws Exception {
+        server = ApiServer.start(ApiServer.DEFAULT_PORT);
+        Robolectric.setupContentProvider(PicassoProvider.class, "pl.galsavan.joemonster.com.squareup.picasso");
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+    }
+
+    /**
+     * Starts MainActivity as the launcher does; an unpaid user's first start asks the consent
+     * question, which is answered with the non-personalised choice.
+     */
+    public MainActivity launchMain(Intent intent) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        idle();
+        if (ShadowAlertDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowAlertDialog.getLatestDialog().isShowing()) {
+            ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            idle();
+        }
+        return activity;
+    }
+
+    public MainActivity launchMain() {
+        return launchMain(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+    }
+
+    /**
+     * Runs the main looper until the condition holds, as results of network calls are posted to
+     * it from other threads; fails after ten seconds.
+     */
+    public void waitFor(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("The app did not get there in time");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * What the first rows of a feed list show, each bound as the list binds it: the title or the
+     * joke, or "advert" for an advert row.
+     */
+    public List<String> feedRows(RecyclerView list, int count) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < Math.min(count, adapter.getItemCount()); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            TextView title = holder.itemView.findViewById(R.id.tv_title);
+            TextView joke = holder.itemView.findViewById(R.id.tv_content);
+            rows.add(title != null ? title.getText().toString() : joke != null ? joke.getText().toString() : "advert");
+        }
+        return rows;
+    }
+
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
