@@ -1,6 +1,7 @@
 /*
  * Stand-in for Google Mobile Ads' AdLoader (ads are not rebuilt here): loading fetches nothing and
- * hands a plain native ad to the listener on the main thread.
+ * hands a plain native ad to the listener on the main thread; the last request asked for can be
+ * read.
  */
 package com.google.android.gms.ads;
 
@@ -11,13 +12,19 @@ import android.os.Looper;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class AdLoader {
+    private static AdRequest lastRequest;
     private final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener;
 
     private AdLoader(Builder builder) {
         listener = builder.listener;
     }
 
+    public static AdRequest getLastRequest() {
+        return lastRequest;
+    }
+
     public void loadAd(AdRequest adRequest) {
+        lastRequest = adRequest;
         new Handler(Looper.getMainLooper()).post(() -> listener.onUnifiedNativeAdLoaded(new UnifiedNativeAd()));
     }
 

@@ -1,20 +1,35 @@
 /*
- * Stand-in for Google Mobile Ads' AdRequest (ads are not rebuilt here): a plain request; no ad is
- * fetched, so its extras, such as the non-personalised flag, go nowhere.
+ * Stand-in for Google Mobile Ads' AdRequest (ads are not rebuilt here): a plain request that keeps
+ * its network extras, such as the non-personalised flag; no ad is fetched with it.
  */
 package com.google.android.gms.ads;
 
 import android.os.Bundle;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class AdRequest {
+    private final Map<Class<?>, Bundle> networkExtras;
+
+    private AdRequest(Map<Class<?>, Bundle> networkExtras) {
+        this.networkExtras = networkExtras;
+    }
+
+    public Bundle getNetworkExtrasBundle(Class<?> adapterClass) {
+        return networkExtras.get(adapterClass);
+    }
 
     public static class Builder {
+        private final Map<Class<?>, Bundle> networkExtras = new HashMap<>();
+
         public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle extras) {
+            networkExtras.put(adapterClass, extras);
             return this;
         }
 
         public AdRequest build() {
-            return new AdRequest();
+            return new AdRequest(networkExtras);
         }
     }
 }

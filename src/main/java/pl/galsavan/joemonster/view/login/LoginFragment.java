@@ -99,7 +99,11 @@ public class LoginFragment extends BaseFragment<LoginPresenter> implements Login
 
     @Override
     public void onLoginFailed() {
-        showError(getString(R.string.message_login_failed));
+        // Called from the sign-in request's thread; the view is touched on the main one.
+        getActivity().runOnUiThread(() -> {
+            hideProgress();
+            showError(getString(R.string.message_login_failed));
+        });
     }
 
     @Override

@@ -233,6 +233,7 @@ public abstract class ContentFragment<P extends ContentPresenter> extends BaseFr
         // opts in through notifyOnLiked.
         if (liked && notifyOnLiked() && adapter != null)
             adapter.notifyItemChanged(getHeaderItemPosition(), false);
+        if (liked) incrementLikes();
     }
 
     @Override
