@@ -467,9 +467,9 @@ public class FeedFragment extends BaseFragment<FeedPresenter> implements FeedVie
 
     @Override
     public void onFeedItemClick(int position, FeedItem feedItem) {
-        // Integer division of the loaded count by 18 gives the page passed on: 40 items gives 2,
-        // and 17 gives 0.
-        int currentPage = feedItemList.size() / 18;
+        // The page passed on is the last page the loaded items came from (0 if none tells).
+        int currentPage = 0;
+        for (FeedItem item : feedItemList) currentPage = Math.max(currentPage, item.getPage());
         uiViewNavigator.openFeed(feedItemList, feedType, position, currentPage, REQUEST_FEED_PAGER);
     }
 

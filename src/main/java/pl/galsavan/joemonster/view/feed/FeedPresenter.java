@@ -427,12 +427,12 @@ public class FeedPresenter extends BasePresenter<FeedView> {
 
   /**
    * Inserts an advert after every 7 items, continuing the spacing from earlier pages by assuming
-   * every previous page had the same size; paid users get the list unchanged.
+   * every previous page had the same size; paid users and empty pages get the list unchanged.
    */
   private List<FeedItem> getFeedItemListWithAds(int page, List<FeedItem> feedItemList) {
     boolean isPaidUser = Prefs.getBoolean("prefs-is-paid", false);
 
-    if (isPaidUser) {
+    if (isPaidUser || feedItemList.isEmpty()) {
       return feedItemList;
     }
 
