@@ -38,7 +38,7 @@ public class CustomTabsURLSpan extends URLSpan {
         String url = getURL();
         // A plain substring test, so any URL containing the domain anywhere, including in a query,
         // goes to deep-link handling.
-        if (url.contains("joemonster.org")) {
+        if (url.contains("humor-portal.example")) {
             DeepLinkUtils.openContent(widget.getContext(), url);
         } else {
             openCustomTab(widget.getContext(), url);

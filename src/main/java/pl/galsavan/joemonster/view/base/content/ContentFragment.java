@@ -384,7 +384,7 @@ public abstract class ContentFragment<P extends ContentPresenter> extends BaseFr
         }
 
         // itemId goes through String.valueOf, so an unset id appears as the text null.
-        String url = String.format("http://joemonster.org/%s/%s", section, String.valueOf(itemId));
+        String url = String.format("http://humor-portal.example/%s/%s", section, String.valueOf(itemId));
 
         sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/*");

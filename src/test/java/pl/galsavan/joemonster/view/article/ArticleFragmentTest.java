@@ -1,0 +1,156 @@
+package pl.galsavan.joemonster.view.article;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import pl.galsavan.joemonster.R;
+import pl.galsavan.joemonster.host.AppHost;
+import pl.galsavan.joemonster.view.ModalActivity;
+import pl.galsavan.joemonster.view.adapter.FeedAdapter;
+import pl.galsavan.joemonster.view.details.ImageDetailsActivity;
+import pl.galsavan.joemonster.view.details.VideoDetailsActivity;
+import pl.galsavan.joemonster.view.feed.FeedPagerActivity;
+import pl.galsavan.joemonster.view.main.MainActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class ArticleFragmentTest {
+
+    @Rule
+    public AppHost host = new AppHost();
+
+    @Test
+    public void articleShowsItsBlocksAndCommentsAndOpensItsImageAndYoutubeVideo() {
+        ModalActivity activity = open(1);
+        RecyclerView list = activity.findViewById(R.id.rv_items);
+
+        assertEquals("Pies w korku", ((TextView) row(list, 0).findViewById(R.id.tv_title)).getText().toString());
+        ImageView cover = row(list, 0).findViewById(R.id.iv_picture);
+        host.waitFor(() -> cover.getDrawable() != null);
+        assertTrue(text(row(list, 1)).startsWith("Krótki tekst nr 1."));
+        assertEquals("Reklama", text(row(list, 3)));
+        assertEquals("Komentarze (5)", text(row(list, 6)));
+        assertTrue(text(row(list, 7)).contains("Świetny tekst, uśmiałam się!"));
+        assertEquals(13, list.getAdapter().getItemCount());
+
+        // The image is not a GIF: GifDrawable reports it and it is shown through Glide.
+        ImageView image = row(list, 2).findViewById(R.id.iv_image);
+        host.waitFor(() -> image.getDrawable() != null);
+        image.performClick();
+        assertEquals(ImageDetailsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        row(list, 4).findViewById(R.id.btn_play).performClick();
+        VideoDetailsActivity video = startNext(activity, VideoDetailsActivity.class);
+        YouTubePlayerSupportFragmentX player = (YouTubePlayerSupportFragmentX) video.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals("Art0001xyz", player.getCuedVideoId());
+    }
+
+    @Test
+    public void mp4VideoPlaysInExoPlayer() {
+        ModalActivity activity = open(4);
+        row(activity.findViewById(R.id.rv_items), 3).findViewById(R.id.btn_play).performClick();
+        VideoDetailsActivity video = startNext(activity, VideoDetailsActivity.class);
+        ViewGroup container = video.findViewById(R.id.container);
+        assertNotNull(((PlayerView) container.getChildAt(0)).getPlayer());
+    }
+
+    @Test
+    public void linkInTheTextOpensTheLinkedArticleInTheApp() {
+        ModalActivity activity = open(2);
+        TextView text = row(activity.findViewById(R.id.rv_items), 1).findViewById(R.id.tv_text);
+        ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class)[0].onClick(text);
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ModalActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getBundleExtra(ModalActivity.PARAM_FRAGMENT_BUNDLE).getInt("extra-article-id"));
+    }
+
+    @Test
+    public void shareOffersTheArticlesAddressToTheAppsThatHandleIt() {
+        ResolveInfo app = new ResolveInfo();
+        app.activityInfo = new ActivityInfo();
+        app.activityInfo.packageName = "org.example.messenger";
+        app.activityInfo.name = "org.example.messenger.Share";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), app);
+        MainActivity main = host.launchMain();
+        RecyclerView feed = main.findViewById(R.id.rv_feed);
+        host.waitFor(() -> !((FeedAdapter) feed.getAdapter()).isMock());
+        row(feed, 0).performClick();
+        FeedPagerActivity pager = Robolectric.buildActivity(FeedPagerActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        host.idle();
+
+        shadowOf(pager).clickMenuItem(R.id.menu_share);
+        ListView apps = (ListView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.custom)).getChildAt(0);
+        apps.performItemClick(null, 0, 0);
+        Intent shared = shadowOf(pager).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, shared.getAction());
+        assertEquals("org.example.messenger.Share", shared.getComponent().getClassName());
+        assertEquals("http://humor-portal.example/art/1", shared.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void unknownArticleShowsTheErrorView() {
+        ModalActivity activity = open(999);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.view_error).getVisibility());
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rv_items)).getAdapter().getItemCount());
+    }
+
+    private ModalActivity open(int id) {
+        ModalActivity activity = Robolectric.buildActivity(ModalActivity.class, ModalActivity.getInstance(
+                RuntimeEnvironment.getApplication(), ArticleFragment.getInstance(id))).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_items);
+        host.waitFor(() -> list.getAdapter().getItemCount() > 0
+                || activity.findViewById(R.id.view_error).getVisibility() == View.VISIBLE);
+        return activity;
+    }
+
+    private View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        host.idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private <T extends android.app.Activity> T startNext(ModalActivity activity, Class<T> type) {
+        T started = Robolectric.buildActivity(type, shadowOf(activity).getNextStartedActivity()).setup().get();
+        host.idle();
+        return started;
+    }
+
+    private static String text(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            text.append(text(((ViewGroup) view).getChildAt(i)));
+        }
+        return text.toString();
+    }
+}

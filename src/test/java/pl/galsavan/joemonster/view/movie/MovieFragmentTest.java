@@ -1,0 +1,95 @@
+package pl.galsavan.joemonster.view.movie;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import pl.galsavan.joemonster.R;
+import pl.galsavan.joemonster.host.AppHost;
+import pl.galsavan.joemonster.view.ModalActivity;
+import pl.galsavan.joemonster.view.adapter.FeedAdapter;
+import pl.galsavan.joemonster.view.feed.FeedItem;
+import pl.galsavan.joemonster.view.feed.FeedPagerActivity;
+import pl.galsavan.joemonster.view.main.MainActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class MovieFragmentTest {
+
+    @Rule
+    public AppHost host = new AppHost();
+
+    @Test
+    public void youtubeMovieOpenedFromTheFeedPlaysInTheYoutubePlayer() {
+        MainActivity main = host.launchMain();
+        RecyclerView feed = main.findViewById(R.id.rv_feed);
+        host.waitFor(() -> !((FeedAdapter) feed.getAdapter()).isMock());
+        row(feed, 2).performClick();
+        FeedPagerActivity pager = Robolectric.buildActivity(FeedPagerActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        MovieFragment movie = (MovieFragment) pager.getFragmentsAdapter().getRegisteredFragments().get(pager.getPosition());
+        RecyclerView list = movie.getView().findViewById(R.id.rv_items);
+        host.waitFor(() -> list.getAdapter().getItemCount() > 0);
+
+        assertEquals("Rowerzysta i nowy telefon", ((TextView) row(list, 0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("Komentarze (3)", ((TextView) row(list, 2).findViewById(R.id.tv_comments)).getText().toString());
+        movie.getView().findViewById(R.id.btn_play).performClick();
+        host.idle();
+        assertEquals("Mov0001abc", ((YouTubePlayerSupportFragmentX) movie.getChildFragmentManager().findFragmentByTag("1")).getCuedVideoId());
+    }
+
+    @Test
+    public void mp4PlaysInExoPlayerAndOtherTypesOpenACustomTab() {
+        ModalActivity activity = open(5, FeedItem.Type.MOVIE);
+        activity.findViewById(R.id.btn_play).performClick();
+        assertNotNull(((PlayerView) ((ViewGroup) activity.findViewById(R.id.container)).getChildAt(0)).getPlayer());
+
+        activity = open(3, FeedItem.Type.MOVIE);
+        activity.findViewById(R.id.btn_play).performClick();
+        Intent tab = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, tab.getAction());
+        assertEquals("https://liveleak.humor-portal.example/view?i=3", tab.getDataString());
+    }
+
+    @Test
+    public void waitingMovieIsAskedForWithItsStatus() {
+        ModalActivity activity = open(2, FeedItem.Type.MOVIE_WAITING);
+        assertEquals("Programista na wakacjach",
+                ((TextView) row(activity.findViewById(R.id.rv_items), 0).findViewById(R.id.tv_title)).getText().toString());
+
+        // Movie 1 is on the main page, so the server has no waiting movie 1.
+        activity = open(1, FeedItem.Type.MOVIE_WAITING);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.view_error).getVisibility());
+    }
+
+    private ModalActivity open(int id, FeedItem.Type type) {
+        ModalActivity activity = Robolectric.buildActivity(ModalActivity.class, ModalActivity.getInstance(
+                RuntimeEnvironment.getApplication(), MovieFragment.getInstance(0, id, type))).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_items);
+        host.waitFor(() -> list.getAdapter().getItemCount() > 0
+                || activity.findViewById(R.id.view_error).getVisibility() == View.VISIBLE);
+        return activity;
+    }
+
+    private View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        host.idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}
