@@ -9,10 +9,12 @@ package pl.galsavan.joemonster.host;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,10 +27,13 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import pl.galsavan.joemonster.R;
 import pl.galsavan.joemonster.apiserver.ApiServer;
+import pl.galsavan.joemonster.view.ModalActivity;
+import pl.galsavan.joemonster.view.base.BaseFragment;
 import pl.galsavan.joemonster.view.main.MainActivity;
 
 public class AppHost extends ExternalResource {
@@ -62,6 +67,35 @@ public class AppHost extends ExternalResource {
 
     public MainActivity launchMain() {
         return launchMain(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+    }
+
+    /**
+     * Opens a screen in ModalActivity, as DeepLinkUtils and the comments open them.
+     */
+    public ModalActivity openModal(BaseFragment fragment) {
+        ModalActivity activity = Robolectric.buildActivity(ModalActivity.class,
+                ModalActivity.getInstance(RuntimeEnvironment.getApplication(), fragment)).setup().get();
+        idle();
+        return activity;
+    }
+
+    /**
+     * Waits until a content screen (article, picture, movie) shows its rows or its error view.
+     */
+    public <T extends Activity> T waitForContent(T activity) {
+        RecyclerView list = activity.findViewById(R.id.rv_items);
+        waitFor(() -> list.getAdapter().getItemCount() > 0
+                || activity.findViewById(R.id.view_error).getVisibility() == View.VISIBLE);
+        return activity;
+    }
+
+    /**
+     * The row at a position of a list, scrolled into view.
+     */
+    public View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /**

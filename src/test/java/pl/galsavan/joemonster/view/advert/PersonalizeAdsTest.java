@@ -22,12 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import pl.galsavan.joemonster.R;
 import pl.galsavan.joemonster.host.AppHost;
-import pl.galsavan.joemonster.view.ModalActivity;
 import pl.galsavan.joemonster.view.adapter.FeedAdapter;
 import pl.galsavan.joemonster.view.main.MainActivity;
 import pl.galsavan.joemonster.view.picture.PictureFragment;
@@ -85,11 +83,7 @@ public class PersonalizeAdsTest {
     }
 
     private RecyclerView openPicture() {
-        ModalActivity activity = Robolectric.buildActivity(ModalActivity.class,
-                ModalActivity.getInstance(RuntimeEnvironment.getApplication(), PictureFragment.getInstance(1))).setup().get();
-        RecyclerView list = activity.findViewById(R.id.rv_items);
-        host.waitFor(() -> list.getAdapter().getItemCount() > 0);
-        return list;
+        return host.waitForContent(host.openModal(PictureFragment.getInstance(1))).findViewById(R.id.rv_items);
     }
 
     /** What an advert row shows once its ad has loaded: the ad's headline. */

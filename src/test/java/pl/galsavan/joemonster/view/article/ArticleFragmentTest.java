@@ -49,22 +49,22 @@ public class ArticleFragmentTest {
         ModalActivity activity = open(1);
         RecyclerView list = activity.findViewById(R.id.rv_items);
 
-        assertEquals("Pies w korku", ((TextView) row(list, 0).findViewById(R.id.tv_title)).getText().toString());
-        ImageView cover = row(list, 0).findViewById(R.id.iv_picture);
+        assertEquals("Pies w korku", ((TextView) host.row(list, 0).findViewById(R.id.tv_title)).getText().toString());
+        ImageView cover = host.row(list, 0).findViewById(R.id.iv_picture);
         host.waitFor(() -> cover.getDrawable() != null);
-        assertTrue(text(row(list, 1)).startsWith("Krótki tekst nr 1."));
-        assertEquals("Reklama", text(row(list, 3)));
-        assertEquals("Komentarze (5)", text(row(list, 6)));
-        assertTrue(text(row(list, 7)).contains("Świetny tekst, uśmiałam się!"));
+        assertTrue(text(host.row(list, 1)).startsWith("Krótki tekst nr 1."));
+        assertEquals("Reklama", text(host.row(list, 3)));
+        assertEquals("Komentarze (5)", text(host.row(list, 6)));
+        assertTrue(text(host.row(list, 7)).contains("Świetny tekst, uśmiałam się!"));
         assertEquals(13, list.getAdapter().getItemCount());
 
         // The image is not a GIF: GifDrawable reports it and it is shown through Glide.
-        ImageView image = row(list, 2).findViewById(R.id.iv_image);
+        ImageView image = host.row(list, 2).findViewById(R.id.iv_image);
         host.waitFor(() -> image.getDrawable() != null);
         image.performClick();
         assertEquals(ImageDetailsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        row(list, 4).findViewById(R.id.btn_play).performClick();
+        host.row(list, 4).findViewById(R.id.btn_play).performClick();
         VideoDetailsActivity video = startNext(activity, VideoDetailsActivity.class);
         YouTubePlayerSupportFragmentX player = (YouTubePlayerSupportFragmentX) video.getSupportFragmentManager().findFragmentById(R.id.container);
         assertEquals("Art0001xyz", player.getCuedVideoId());
@@ -73,7 +73,7 @@ public class ArticleFragmentTest {
     @Test
     public void mp4VideoPlaysInExoPlayer() {
         ModalActivity activity = open(4);
-        row(activity.findViewById(R.id.rv_items), 3).findViewById(R.id.btn_play).performClick();
+        host.row(activity.findViewById(R.id.rv_items), 3).findViewById(R.id.btn_play).performClick();
         VideoDetailsActivity video = startNext(activity, VideoDetailsActivity.class);
         ViewGroup container = video.findViewById(R.id.container);
         assertNotNull(((PlayerView) container.getChildAt(0)).getPlayer());
@@ -82,7 +82,7 @@ public class ArticleFragmentTest {
     @Test
     public void linkInTheTextOpensTheLinkedArticleInTheApp() {
         ModalActivity activity = open(2);
-        TextView text = row(activity.findViewById(R.id.rv_items), 1).findViewById(R.id.tv_text);
+        TextView text = host.row(activity.findViewById(R.id.rv_items), 1).findViewById(R.id.tv_text);
         ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class)[0].onClick(text);
 
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -101,7 +101,7 @@ public class ArticleFragmentTest {
         MainActivity main = host.launchMain();
         RecyclerView feed = main.findViewById(R.id.rv_feed);
         host.waitFor(() -> !((FeedAdapter) feed.getAdapter()).isMock());
-        row(feed, 0).performClick();
+        host.row(feed, 0).performClick();
         FeedPagerActivity pager = Robolectric.buildActivity(FeedPagerActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         host.idle();
@@ -123,18 +123,7 @@ public class ArticleFragmentTest {
     }
 
     private ModalActivity open(int id) {
-        ModalActivity activity = Robolectric.buildActivity(ModalActivity.class, ModalActivity.getInstance(
-                RuntimeEnvironment.getApplication(), ArticleFragment.getInstance(id))).setup().get();
-        RecyclerView list = activity.findViewById(R.id.rv_items);
-        host.waitFor(() -> list.getAdapter().getItemCount() > 0
-                || activity.findViewById(R.id.view_error).getVisibility() == View.VISIBLE);
-        return activity;
-    }
-
-    private View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        host.idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return host.waitForContent(host.openModal(ArticleFragment.getInstance(id)));
     }
 
     private <T extends android.app.Activity> T startNext(ModalActivity activity, Class<T> type) {

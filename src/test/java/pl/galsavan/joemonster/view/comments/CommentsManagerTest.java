@@ -8,21 +8,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import pl.galsavan.joemonster.service.model.Comment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommentsManagerTest {
-
-    @Before
-    public void setUp() {
-        new Prefs.Builder().setContext(RuntimeEnvironment.getApplication()).build();
-    }
 
     @Test
     public void repliesFollowTheirParentInTimeOrder() {

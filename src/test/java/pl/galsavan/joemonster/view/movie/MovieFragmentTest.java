@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import pl.galsavan.joemonster.R;
 import pl.galsavan.joemonster.host.AppHost;
@@ -40,15 +39,15 @@ public class MovieFragmentTest {
         MainActivity main = host.launchMain();
         RecyclerView feed = main.findViewById(R.id.rv_feed);
         host.waitFor(() -> !((FeedAdapter) feed.getAdapter()).isMock());
-        row(feed, 2).performClick();
+        host.row(feed, 2).performClick();
         FeedPagerActivity pager = Robolectric.buildActivity(FeedPagerActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         MovieFragment movie = (MovieFragment) pager.getFragmentsAdapter().getRegisteredFragments().get(pager.getPosition());
         RecyclerView list = movie.getView().findViewById(R.id.rv_items);
         host.waitFor(() -> list.getAdapter().getItemCount() > 0);
 
-        assertEquals("Rowerzysta i nowy telefon", ((TextView) row(list, 0).findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("Komentarze (3)", ((TextView) row(list, 2).findViewById(R.id.tv_comments)).getText().toString());
+        assertEquals("Rowerzysta i nowy telefon", ((TextView) host.row(list, 0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("Komentarze (3)", ((TextView) host.row(list, 2).findViewById(R.id.tv_comments)).getText().toString());
         movie.getView().findViewById(R.id.btn_play).performClick();
         host.idle();
         assertEquals("Mov0001abc", ((YouTubePlayerSupportFragmentX) movie.getChildFragmentManager().findFragmentByTag("1")).getCuedVideoId());
@@ -71,7 +70,7 @@ public class MovieFragmentTest {
     public void waitingMovieIsAskedForWithItsStatus() {
         ModalActivity activity = open(2, FeedItem.Type.MOVIE_WAITING);
         assertEquals("Programista na wakacjach",
-                ((TextView) row(activity.findViewById(R.id.rv_items), 0).findViewById(R.id.tv_title)).getText().toString());
+                ((TextView) host.row(activity.findViewById(R.id.rv_items), 0).findViewById(R.id.tv_title)).getText().toString());
 
         // Movie 1 is on the main page, so the server has no waiting movie 1.
         activity = open(1, FeedItem.Type.MOVIE_WAITING);
@@ -79,17 +78,6 @@ public class MovieFragmentTest {
     }
 
     private ModalActivity open(int id, FeedItem.Type type) {
-        ModalActivity activity = Robolectric.buildActivity(ModalActivity.class, ModalActivity.getInstance(
-                RuntimeEnvironment.getApplication(), MovieFragment.getInstance(0, id, type))).setup().get();
-        RecyclerView list = activity.findViewById(R.id.rv_items);
-        host.waitFor(() -> list.getAdapter().getItemCount() > 0
-                || activity.findViewById(R.id.view_error).getVisibility() == View.VISIBLE);
-        return activity;
-    }
-
-    private View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        host.idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return host.waitForContent(host.openModal(MovieFragment.getInstance(0, id, type)));
     }
 }

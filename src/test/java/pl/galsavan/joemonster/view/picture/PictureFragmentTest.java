@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDownloadManager;
 
 import pl.galsavan.joemonster.R;
@@ -42,14 +41,14 @@ public class PictureFragmentTest {
     public void pictureOpensFullScreenWhoseDownloadAsksForStorageThenEnqueuesTheFile() {
         ModalActivity activity = open(1);
         RecyclerView list = activity.findViewById(R.id.rv_items);
-        ImageView picture = row(list, 0).findViewById(R.id.iv_picture);
+        ImageView picture = host.row(list, 0).findViewById(R.id.iv_picture);
         // Picasso hands over its results in batches, after a delay on the app's clock.
         host.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return picture.getDrawable() != null;
         });
-        assertEquals("Teściowa po godzinach", ((TextView) row(list, 1).findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("Komentarze (2)", ((TextView) row(list, 3).findViewById(R.id.tv_comments)).getText().toString());
+        assertEquals("Teściowa po godzinach", ((TextView) host.row(list, 1).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("Komentarze (2)", ((TextView) host.row(list, 3).findViewById(R.id.tv_comments)).getText().toString());
         assertEquals(7, list.getAdapter().getItemCount());
 
         picture.performClick();
@@ -79,17 +78,6 @@ public class PictureFragmentTest {
     }
 
     private ModalActivity open(int id) {
-        ModalActivity activity = Robolectric.buildActivity(ModalActivity.class, ModalActivity.getInstance(
-                RuntimeEnvironment.getApplication(), PictureFragment.getInstance(id))).setup().get();
-        RecyclerView list = activity.findViewById(R.id.rv_items);
-        host.waitFor(() -> list.getAdapter().getItemCount() > 0
-                || activity.findViewById(R.id.view_error).getVisibility() == View.VISIBLE);
-        return activity;
-    }
-
-    private View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        host.idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return host.waitForContent(host.openModal(PictureFragment.getInstance(id)));
     }
 }

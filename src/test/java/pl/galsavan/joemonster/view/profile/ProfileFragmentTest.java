@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import pl.galsavan.joemonster.R;
 import pl.galsavan.joemonster.host.AppHost;
@@ -88,9 +87,8 @@ public class ProfileFragmentTest {
         Prefs.putString("prefs-user-name", "kasia");
     }
 
-    private static ModalActivity open(BaseFragment fragment) {
-        return Robolectric.buildActivity(ModalActivity.class,
-                ModalActivity.getInstance(RuntimeEnvironment.getApplication(), fragment)).setup().get();
+    private ModalActivity open(BaseFragment fragment) {
+        return host.openModal(fragment);
     }
 
     /** The profile screen an intent opens, once its user has loaded. */

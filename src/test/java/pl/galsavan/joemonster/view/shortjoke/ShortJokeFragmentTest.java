@@ -8,9 +8,7 @@ import android.widget.TextView;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import pl.galsavan.joemonster.R;
 import pl.galsavan.joemonster.host.AppHost;
@@ -38,7 +36,6 @@ public class ShortJokeFragmentTest {
     }
 
     private ModalActivity open(int id) {
-        return Robolectric.buildActivity(ModalActivity.class, ModalActivity.getInstance(
-                RuntimeEnvironment.getApplication(), ShortJokeFragment.getInstance(id))).setup().get();
+        return host.openModal(ShortJokeFragment.getInstance(id));
     }
 }

@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import pl.galsavan.joemonster.R;
 import pl.galsavan.joemonster.host.AppHost;
@@ -135,11 +134,7 @@ public class ContentFragmentTest {
     }
 
     private ModalActivity open(BaseFragment fragment) {
-        Intent intent = ModalActivity.getInstance(RuntimeEnvironment.getApplication(), fragment);
-        ModalActivity activity = Robolectric.buildActivity(ModalActivity.class, intent).setup().get();
-        RecyclerView list = activity.findViewById(R.id.rv_items);
-        host.waitFor(() -> list.getAdapter().getItemCount() > 0);
-        return activity;
+        return host.waitForContent(host.openModal(fragment));
     }
 
     /** Every row of the item list, bound as the list binds it. */
