@@ -128,13 +128,21 @@ public class AppHost extends ExternalResource {
         RecyclerView.Adapter adapter = list.getAdapter();
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < Math.min(count, adapter.getItemCount()); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            TextView title = holder.itemView.findViewById(R.id.tv_title);
-            TextView joke = holder.itemView.findViewById(R.id.tv_content);
+            View row = bound(list, i);
+            TextView title = row.findViewById(R.id.tv_title);
+            TextView joke = row.findViewById(R.id.tv_content);
             rows.add(title != null ? title.getText().toString() : joke != null ? joke.getText().toString() : "advert");
         }
         return rows;
+    }
+
+    /**
+     * The row at a position of a list as the list binds it, whether or not it is on screen.
+     */
+    public static View bound(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
+        list.getAdapter().bindViewHolder(holder, position);
+        return holder.itemView;
     }
 
     public void idle() {

@@ -71,7 +71,7 @@ public class PersonalizeAdsTest {
 
         RecyclerView picture = openPicture();
         for (int i = 0; i < picture.getAdapter().getItemCount(); i++) {
-            assertNull(bind(picture, i).findViewById(R.id.cv_container));
+            assertNull(AppHost.bound(picture, i).findViewById(R.id.cv_container));
         }
     }
 
@@ -90,16 +90,10 @@ public class PersonalizeAdsTest {
     private String advertRow(RecyclerView list, int position) {
         host.waitFor(() -> list.getAdapter().getItemCount() > position
                 && !(list.getAdapter() instanceof FeedAdapter && ((FeedAdapter) list.getAdapter()).isMock()));
-        View row = bind(list, position);
+        View row = AppHost.bound(list, position);
         host.idle();
         assertEquals(View.VISIBLE, row.findViewById(R.id.cv_container).getVisibility());
         ViewGroup ad = (ViewGroup) ((ViewGroup) row.findViewById(R.id.container)).getChildAt(0);
         return ((TextView) ad.getChildAt(0)).getText().toString();
-    }
-
-    private static View bind(RecyclerView list, int position) {
-        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
-        list.getAdapter().bindViewHolder(holder, position);
-        return holder.itemView;
     }
 }

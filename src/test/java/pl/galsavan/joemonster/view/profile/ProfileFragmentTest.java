@@ -52,9 +52,9 @@ public class ProfileFragmentTest {
         RecyclerView comments = picture.findViewById(R.id.rv_items);
         host.waitFor(() -> comments.getAdapter().getItemCount() > 0);
         // Rows 4 and 5 are marek's comment and kasia's reply.
-        comment(comments, 4).findViewById(R.id.tv_author).performClick();
+        AppHost.bound(comments, 4).findViewById(R.id.tv_author).performClick();
         Intent marekProfile = shadowOf(picture).getNextStartedActivity();
-        comment(comments, 5).findViewById(R.id.iv_avatar).performClick();
+        AppHost.bound(comments, 5).findViewById(R.id.iv_avatar).performClick();
         Intent kasiaProfile = shadowOf(picture).getNextStartedActivity();
 
         // A private profile is for signed-in users only; a public one is for everyone.
@@ -96,12 +96,6 @@ public class ProfileFragmentTest {
         ModalActivity activity = Robolectric.buildActivity(ModalActivity.class, intent).setup().get();
         host.waitFor(() -> activity.findViewById(R.id.view_progress).getVisibility() == View.GONE);
         return activity;
-    }
-
-    private static View comment(RecyclerView list, int position) {
-        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
-        list.getAdapter().bindViewHolder(holder, position);
-        return holder.itemView;
     }
 
     private static String text(Activity activity, int id) {

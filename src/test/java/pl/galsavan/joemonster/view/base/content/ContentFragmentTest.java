@@ -140,12 +140,9 @@ public class ContentFragmentTest {
     /** Every row of the item list, bound as the list binds it. */
     private static List<View> rows(Activity activity) {
         RecyclerView list = activity.findViewById(R.id.rv_items);
-        RecyclerView.Adapter adapter = list.getAdapter();
         List<View> rows = new ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            rows.add(holder.itemView);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            rows.add(AppHost.bound(list, i));
         }
         return rows;
     }
