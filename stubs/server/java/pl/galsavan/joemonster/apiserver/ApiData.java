@@ -53,9 +53,12 @@ final class ApiData {
         return type.substring(0, type.length() - 1);
     }
 
-    /** One page of a list: newest first unless order is ASC; status picks movies of one status. */
+    /**
+     * One page of a list: newest first unless order is ASC; status picks movies of one status, and
+     * movies asked without one are the main ones.
+     */
     JsonArray list(String type, Map<String, String> query) {
-        String status = type.equals("movies") ? query.get("status") : null;
+        String status = type.equals("movies") ? query.getOrDefault("status", "glowna") : null;
         String timeField = type.equals("short_jokes") ? "created_at" : "time";
         Comparator<JsonObject> byTime = Comparator.comparingLong(i -> i.get(timeField).getAsLong());
         return array(objects(data.getAsJsonArray(type))

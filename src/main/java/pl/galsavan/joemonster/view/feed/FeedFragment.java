@@ -5,7 +5,7 @@
  * preference, loads saved filters and asks for page 1; the presenter answers through the FeedView
  * callbacks. Scrolling near the end asks for the next page, and pull-to-refresh reloads page 1.
  * Filters change either through FilterActivity or through an in-place movies toggle. Tapping an
- * item opens a pager, and on return the fragment takes the pager's list and position from
+ * item opens a pager, and on return the fragment takes the pager's list, position and page from
  * FeedListBus.
  */
 package pl.galsavan.joemonster.view.feed;
@@ -216,6 +216,11 @@ public class FeedFragment extends BaseFragment<FeedPresenter> implements FeedVie
                             feedItemList.clear();
                             feedType = feedListModel.getFeedType();
                             setFeedList(feedListModel.getFeedModels(), feedListModel.getPosition());
+                            // Scrolling on loads the page after the pager's last one; the listener
+                            // counts one behind (see setGridMode). Page 0 means no item told it.
+                            if (feedListModel.getPage() > 0) {
+                                endlessRecyclerViewScrollListener.setCurrentPage(feedListModel.getPage() - 1);
+                            }
                         }, throwable -> {
                         }, () -> {
                         });

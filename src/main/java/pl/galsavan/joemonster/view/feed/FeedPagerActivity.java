@@ -35,6 +35,7 @@ import pl.galsavan.joemonster.service.model.Movie;
 import pl.galsavan.joemonster.service.model.Picture;
 import pl.galsavan.joemonster.service.params.QueryParams;
 import pl.galsavan.joemonster.utils.EndlessPageChangeListener;
+import pl.galsavan.joemonster.utils.FiltersUtil;
 import pl.galsavan.joemonster.utils.KeyboardUtil;
 import pl.galsavan.joemonster.view.adapter.FragmentsAdapter;
 import pl.galsavan.joemonster.view.base.BaseActivity;
@@ -169,6 +170,8 @@ public class FeedPagerActivity extends BaseActivity<FeedPresenter> implements Fe
                     feedPage = feedListBusModel.getPage();
                     feedPosition = feedListBusModel.getPosition();
                     feedType = feedListBusModel.getFeedType();
+                    // More pages are asked for with the feed's saved filters, as the feed asks.
+                    getPresenter().setFilters(FiltersUtil.getFilterParams(feedType));
                     // Seeding the endless listener with the saved page stops it from requesting
                     // pages the list already holds.
                     endlessPageChangeListener.setCurrentPage(feedPage);

@@ -164,9 +164,12 @@ public class FeedFragmentTest {
         RecyclerView feed = loadedFeed(host, activity);
         Fragment movies = activity.getSupportFragmentManager().findFragmentById(R.id.content);
         assertEquals(R.drawable.ic_menu_movies_waiting, iconOf(menuItem(activity, R.id.menu_filters)));
+        // Main movies only (1 and 3), then waiting ones only (2 and 4).
+        assertEquals(Arrays.asList("Rowerzysta i nowy telefon", "Babcia uczy się gotować"), host.feedRows(feed, 2));
 
         shadowOf(activity).clickMenuItem(R.id.menu_filters);
         host.waitFor(() -> host.feedRows(feed, 1).get(0).equals("Programista na wakacjach"));
+        assertEquals("Kot szuka parkingu", host.feedRows(feed, 2).get(1));
         assertEquals(activity.getString(R.string.menu_movies_waiting), activity.getTitle().toString());
         assertEquals(R.drawable.ic_menu_movies_white, iconOf(menuItem(activity, R.id.menu_filters)));
         assertSame(movies, activity.getSupportFragmentManager().findFragmentById(R.id.content));

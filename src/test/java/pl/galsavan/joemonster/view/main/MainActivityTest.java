@@ -53,9 +53,9 @@ public class MainActivityTest {
         RecyclerView feed = activity.findViewById(R.id.rv_feed);
         host.waitFor(() -> !((FeedAdapter) feed.getAdapter()).isMock());
 
-        // Newest article, picture and movie in turn, a joke at row 6 and an advert after 7 rows.
+        // Newest article, picture and main movie in turn, a joke at row 6 and an advert after 7 rows.
         assertEquals(Arrays.asList("Pies w korku", "Teściowa po godzinach", "Rowerzysta i nowy telefon",
-                "Sąsiad po godzinach", "Student i nowy telefon", "Programista na wakacjach",
+                "Sąsiad po godzinach", "Student i nowy telefon", "Babcia uczy się gotować",
                 "Przychodzi baba do lekarza, a lekarz też baba.", "advert", "Szef i nowy telefon"),
                 host.feedRows(feed, 9));
         // 18 of each of the three, 9 jokes and 8 adverts.
