@@ -28,12 +28,15 @@ import java.util.function.BooleanSupplier;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import pl.galsavan.joemonster.R;
 import pl.galsavan.joemonster.apiserver.ApiServer;
 import pl.galsavan.joemonster.view.ModalActivity;
+import pl.galsavan.joemonster.view.adapter.FeedAdapter;
 import pl.galsavan.joemonster.view.base.BaseFragment;
+import pl.galsavan.joemonster.view.feed.FeedPagerActivity;
 import pl.galsavan.joemonster.view.main.MainActivity;
 
 public class AppHost extends ExternalResource {
@@ -67,6 +70,27 @@ public class AppHost extends ExternalResource {
 
     public MainActivity launchMain() {
         return launchMain(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+    }
+
+    /**
+     * MainActivity's feed list once its first page is shown.
+     */
+    public RecyclerView loadedFeed(MainActivity activity) {
+        idle();
+        RecyclerView feed = activity.findViewById(R.id.rv_feed);
+        waitFor(() -> !((FeedAdapter) feed.getAdapter()).isMock());
+        return feed;
+    }
+
+    /**
+     * Taps a feed row and starts the pager that the tap asks for.
+     */
+    public ActivityController<FeedPagerActivity> openPager(MainActivity main, RecyclerView feed, int position) {
+        row(feed, position).performClick();
+        ActivityController<FeedPagerActivity> pager = Robolectric.buildActivity(FeedPagerActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        idle();
+        return pager;
     }
 
     /**

@@ -12,8 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import pl.galsavan.joemonster.R;
-import pl.galsavan.joemonster.view.adapter.FeedAdapter;
 import pl.galsavan.joemonster.view.main.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -25,8 +23,7 @@ public class AppLauncher {
     @Test
     public void launch() {
         MainActivity activity = host.launchMain();
-        RecyclerView feed = activity.findViewById(R.id.rv_feed);
-        host.waitFor(() -> !((FeedAdapter) feed.getAdapter()).isMock());
+        RecyclerView feed = host.loadedFeed(activity);
 
         System.out.println("Main screen: " + activity.getTitle());
         for (String row : host.feedRows(feed, 16)) {

@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 import pl.galsavan.joemonster.R;
 import pl.galsavan.joemonster.host.AppHost;
 import pl.galsavan.joemonster.view.ModalActivity;
-import pl.galsavan.joemonster.view.adapter.FeedAdapter;
 import pl.galsavan.joemonster.view.details.ImageDetailsActivity;
 import pl.galsavan.joemonster.view.details.VideoDetailsActivity;
 import pl.galsavan.joemonster.view.feed.FeedPagerActivity;
@@ -99,12 +98,7 @@ public class ArticleFragmentTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), app);
         MainActivity main = host.launchMain();
-        RecyclerView feed = main.findViewById(R.id.rv_feed);
-        host.waitFor(() -> !((FeedAdapter) feed.getAdapter()).isMock());
-        host.row(feed, 0).performClick();
-        FeedPagerActivity pager = Robolectric.buildActivity(FeedPagerActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
-        host.idle();
+        FeedPagerActivity pager = host.openPager(main, host.loadedFeed(main), 0).get();
 
         shadowOf(pager).clickMenuItem(R.id.menu_share);
         ListView apps = (ListView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.custom)).getChildAt(0);

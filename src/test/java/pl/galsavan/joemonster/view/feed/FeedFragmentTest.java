@@ -37,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import pl.galsavan.joemonster.R;
 import pl.galsavan.joemonster.host.AppHost;
-import pl.galsavan.joemonster.view.adapter.FeedAdapter;
 import pl.galsavan.joemonster.view.main.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,13 +55,6 @@ public class FeedFragmentTest {
 
     @Rule
     public Host host = new Host();
-
-    static RecyclerView loadedFeed(AppHost host, MainActivity activity) {
-        host.idle();
-        RecyclerView feed = activity.findViewById(R.id.rv_feed);
-        host.waitFor(() -> !((FeedAdapter) feed.getAdapter()).isMock());
-        return feed;
-    }
 
     private static MenuItem menuItem(MainActivity activity, int id) {
         return ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(id);
@@ -87,7 +79,7 @@ public class FeedFragmentTest {
         List<String> counts = Arrays.asList("47 13 5", "7 2", "73 11 3");
         for (int i = 0; i < tabs.length; i++) {
             activity.findViewById(tabs[i]).performClick();
-            RecyclerView feed = loadedFeed(host, activity);
+            RecyclerView feed = host.loadedFeed(activity);
             View row = feed.findViewHolderForAdapterPosition(0).itemView;
             ImageView image = row.findViewById(R.id.iv_image);
             // Picasso hands its results over in batches after a delay of the looper's clock.
@@ -110,7 +102,7 @@ public class FeedFragmentTest {
     public void scrollingNearTheEndAppendsTheNextPageAndPullingDownReloadsPageOne() throws Exception {
         MainActivity activity = host.launchMain();
         activity.findViewById(R.id.tab_articles).performClick();
-        RecyclerView feed = loadedFeed(host, activity);
+        RecyclerView feed = host.loadedFeed(activity);
         assertEquals(20, feed.getAdapter().getItemCount());
 
         feed.scrollToPosition(19);
@@ -142,7 +134,7 @@ public class FeedFragmentTest {
     @Test
     public void theListOrGridItemSwitchesLayoutAndIconAndIsKeptForTheNextStart() {
         MainActivity activity = host.launchMain();
-        RecyclerView feed = loadedFeed(host, activity);
+        RecyclerView feed = host.loadedFeed(activity);
         assertTrue(feed.getLayoutManager() instanceof LinearLayoutManager);
         assertEquals(R.drawable.ic_grid, iconOf(menuItem(activity, R.id.menu_list)));
 
@@ -153,7 +145,7 @@ public class FeedFragmentTest {
         assertEquals(71, feed.getAdapter().getItemCount());
 
         MainActivity next = host.launchMain();
-        assertTrue(loadedFeed(host, next).getLayoutManager() instanceof StaggeredGridLayoutManager);
+        assertTrue(host.loadedFeed(next).getLayoutManager() instanceof StaggeredGridLayoutManager);
         assertEquals(R.drawable.ic_list, iconOf(menuItem(next, R.id.menu_list)));
     }
 
@@ -161,7 +153,7 @@ public class FeedFragmentTest {
     public void theMoviesFilterItemSwitchesBetweenMainAndWaitingInPlace() {
         MainActivity activity = host.launchMain();
         activity.findViewById(R.id.tab_movies).performClick();
-        RecyclerView feed = loadedFeed(host, activity);
+        RecyclerView feed = host.loadedFeed(activity);
         Fragment movies = activity.getSupportFragmentManager().findFragmentById(R.id.content);
         assertEquals(R.drawable.ic_menu_movies_waiting, iconOf(menuItem(activity, R.id.menu_filters)));
         // Main movies only (1 and 3), then waiting ones only (2 and 4).
@@ -183,9 +175,9 @@ public class FeedFragmentTest {
     @Test
     public void searchShowsResultsOrTheEmptyViewAndClosingReturnsHome() {
         MainActivity activity = host.launchMain();
-        loadedFeed(host, activity);
+        host.loadedFeed(activity);
         ((SearchView) menuItem(activity, R.id.menu_search).getActionView()).setQuery("pies", true);
-        RecyclerView feed = loadedFeed(host, activity);
+        RecyclerView feed = host.loadedFeed(activity);
         assertEquals(activity.getString(R.string.menu_search), activity.getTitle().toString());
         assertEquals(activity.getString(R.string.label_search_results_for, "pies"),
                 ((TextView) activity.findViewById(R.id.tv_query)).getText().toString());
@@ -205,7 +197,7 @@ public class FeedFragmentTest {
         activity.onBackPressed();
         host.idle();
         assertEquals(activity.getString(R.string.menu_home), activity.getTitle().toString());
-        assertEquals(71, loadedFeed(host, activity).getAdapter().getItemCount());
+        assertEquals(71, host.loadedFeed(activity).getAdapter().getItemCount());
     }
 
     @Test
@@ -217,7 +209,7 @@ public class FeedFragmentTest {
 
         host.startServer();
         activity.findViewById(R.id.btn_retry).performClick();
-        RecyclerView feed = loadedFeed(host, activity);
+        RecyclerView feed = host.loadedFeed(activity);
         host.waitFor(() -> error.getVisibility() == View.GONE);
         assertEquals(71, feed.getAdapter().getItemCount());
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +21,6 @@ import java.util.stream.Collectors;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -42,17 +40,6 @@ public class FeedPagerActivityTest {
     @Rule
     public AppHost host = new AppHost();
 
-    private Intent started;
-
-    /** Taps a feed row and starts the pager that the tap asks for. */
-    private ActivityController<FeedPagerActivity> openPager(MainActivity main, RecyclerView feed, int position) {
-        feed.findViewHolderForAdapterPosition(position).itemView.performClick();
-        started = shadowOf(main).getNextStartedActivity();
-        ActivityController<FeedPagerActivity> controller = Robolectric.buildActivity(FeedPagerActivity.class, started).setup();
-        host.idle();
-        return controller;
-    }
-
     /** Swipes to a page of the pager and waits until it holds more than it did. */
     private ViewPager swipeUntilMore(ActivityController<FeedPagerActivity> controller, int position) {
         ViewPager pager = controller.get().findViewById(R.id.vp_feed);
@@ -65,15 +52,15 @@ public class FeedPagerActivityTest {
     private void back(MainActivity main, ActivityController<FeedPagerActivity> controller) {
         controller.get().onBackPressed();
         controller.pause().stop().destroy();
-        shadowOf(main).receiveResult(started, Activity.RESULT_CANCELED, null);
+        shadowOf(main).receiveResult(controller.getIntent(), Activity.RESULT_CANCELED, null);
         host.idle();
     }
 
     @Test
     public void aTappedItemOpensThePagerThereEachPageItsScreenMoreNearTheEndAndBackKeepsThePlace() {
         MainActivity main = host.launchMain();
-        RecyclerView feed = FeedFragmentTest.loadedFeed(host, main);
-        ActivityController<FeedPagerActivity> controller = openPager(main, feed, 1);
+        RecyclerView feed = host.loadedFeed(main);
+        ActivityController<FeedPagerActivity> controller = host.openPager(main, feed, 1);
         ViewPager pager = controller.get().findViewById(R.id.vp_feed);
         assertEquals(1, pager.getCurrentItem());
 
@@ -101,8 +88,8 @@ public class FeedPagerActivityTest {
     public void backFromThePagerScrollingOnLoadsThePageAfterThePagersLast() {
         MainActivity main = host.launchMain();
         main.findViewById(R.id.tab_articles).performClick();
-        RecyclerView feed = FeedFragmentTest.loadedFeed(host, main);
-        ActivityController<FeedPagerActivity> controller = openPager(main, feed, 1);
+        RecyclerView feed = host.loadedFeed(main);
+        ActivityController<FeedPagerActivity> controller = host.openPager(main, feed, 1);
         swipeUntilMore(controller, 18);
         back(main, controller);
         assertEquals(41, feed.getAdapter().getItemCount());
@@ -120,10 +107,10 @@ public class FeedPagerActivityTest {
     public void morePagesInThePagerKeepTheFeedsFilters() {
         MainActivity main = host.launchMain();
         main.findViewById(R.id.tab_movies).performClick();
-        RecyclerView feed = FeedFragmentTest.loadedFeed(host, main);
+        RecyclerView feed = host.loadedFeed(main);
         shadowOf(main).clickMenuItem(R.id.menu_filters);
         host.waitFor(() -> host.feedRows(feed, 1).get(0).equals("Programista na wakacjach"));
-        ActivityController<FeedPagerActivity> controller = openPager(main, feed, 1);
+        ActivityController<FeedPagerActivity> controller = host.openPager(main, feed, 1);
         FragmentsAdapter movies = controller.get().getFragmentsAdapter();
         int loaded = movies.getCount();
         swipeUntilMore(controller, 18);
@@ -138,7 +125,7 @@ public class FeedPagerActivityTest {
         Prefs.putBoolean("filter-main-articles", false);
         Prefs.putBoolean("filter-main-pictures", true);
         main = host.launchMain();
-        controller = openPager(main, FeedFragmentTest.loadedFeed(host, main), 1);
+        controller = host.openPager(main, host.loadedFeed(main), 1);
         swipeUntilMore(controller, 18);
         FragmentsAdapter pictures = controller.get().getFragmentsAdapter();
         assertEquals(41, pictures.getCount());

@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import pl.galsavan.joemonster.R;
 import pl.galsavan.joemonster.host.AppHost;
-import pl.galsavan.joemonster.view.adapter.FeedAdapter;
 import pl.galsavan.joemonster.view.main.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,13 +31,6 @@ public class FilterActivityTest {
 
     @Rule
     public AppHost host = new AppHost();
-
-    private RecyclerView loadedFeed(MainActivity activity) {
-        host.idle();
-        RecyclerView feed = activity.findViewById(R.id.rv_feed);
-        host.waitFor(() -> !((FeedAdapter) feed.getAdapter()).isMock());
-        return feed;
-    }
 
     /** Opens the filters from the home feed's menu as FeedFragment starts them. */
     private FilterActivity openFilters(MainActivity main, Intent[] started) {
@@ -73,7 +65,7 @@ public class FilterActivityTest {
     @Test
     public void doneReturnsTheCheckedTypesAndTheHomeFeedReloadsWithOnlyThoseAndKeepsThem() {
         MainActivity main = host.launchMain();
-        RecyclerView feed = loadedFeed(main);
+        RecyclerView feed = host.loadedFeed(main);
         Intent[] started = new Intent[1];
         FilterActivity filters = openFilters(main, started);
         tap(filters, R.id.ll_filter_articles, R.id.ll_filter_pictures, R.id.ll_rb_filter_movies_waiting);
@@ -90,7 +82,7 @@ public class FilterActivityTest {
         assertEquals(23, feed.getAdapter().getItemCount());
 
         MainActivity next = host.launchMain();
-        assertEquals(waitingMoviesAndJokes, host.feedRows(loadedFeed(next), 9));
+        assertEquals(waitingMoviesAndJokes, host.feedRows(host.loadedFeed(next), 9));
         FilterActivity reopened = openFilters(next, started);
         assertEquals(Arrays.asList(false, false, true, true, false, true), Arrays.asList(
                 checked(reopened, R.id.chb_filter_articles), checked(reopened, R.id.chb_filter_pictures),
@@ -101,7 +93,7 @@ public class FilterActivityTest {
     @Test
     public void doneWithNoTypeCheckedWarnsAndStays() {
         MainActivity main = host.launchMain();
-        loadedFeed(main);
+        host.loadedFeed(main);
         FilterActivity filters = openFilters(main, new Intent[1]);
         tap(filters, R.id.ll_filter_articles, R.id.ll_filter_pictures, R.id.ll_filter_movies, R.id.ll_filter_short_jokes);
         shadowOf(filters).clickMenuItem(R.id.menu_done);

@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import pl.galsavan.joemonster.R;
 import pl.galsavan.joemonster.host.AppHost;
-import pl.galsavan.joemonster.view.adapter.FeedAdapter;
 import pl.galsavan.joemonster.view.feed.FeedFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,8 +49,7 @@ public class MainActivityTest {
     @Test
     public void homeFeedShowsTheFirstPageInterleavedWithJokesAndAdverts() {
         MainActivity activity = host.launchMain();
-        RecyclerView feed = activity.findViewById(R.id.rv_feed);
-        host.waitFor(() -> !((FeedAdapter) feed.getAdapter()).isMock());
+        RecyclerView feed = host.loadedFeed(activity);
 
         // Newest article, picture and main movie in turn, a joke at row 6 and an advert after 7 rows.
         assertEquals(Arrays.asList("Pies w korku", "Teściowa po godzinach", "Rowerzysta i nowy telefon",

@@ -17,13 +17,11 @@ import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import pl.galsavan.joemonster.R;
 import pl.galsavan.joemonster.host.AppHost;
 import pl.galsavan.joemonster.view.ModalActivity;
-import pl.galsavan.joemonster.view.adapter.FeedAdapter;
 import pl.galsavan.joemonster.view.feed.FeedItem;
 import pl.galsavan.joemonster.view.feed.FeedPagerActivity;
 import pl.galsavan.joemonster.view.main.MainActivity;
@@ -37,11 +35,7 @@ public class MovieFragmentTest {
     @Test
     public void youtubeMovieOpenedFromTheFeedPlaysInTheYoutubePlayer() {
         MainActivity main = host.launchMain();
-        RecyclerView feed = main.findViewById(R.id.rv_feed);
-        host.waitFor(() -> !((FeedAdapter) feed.getAdapter()).isMock());
-        host.row(feed, 2).performClick();
-        FeedPagerActivity pager = Robolectric.buildActivity(FeedPagerActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        FeedPagerActivity pager = host.openPager(main, host.loadedFeed(main), 2).get();
         MovieFragment movie = (MovieFragment) pager.getFragmentsAdapter().getRegisteredFragments().get(pager.getPosition());
         RecyclerView list = movie.getView().findViewById(R.id.rv_items);
         host.waitFor(() -> list.getAdapter().getItemCount() > 0);
