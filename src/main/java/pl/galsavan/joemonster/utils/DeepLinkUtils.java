@@ -55,13 +55,13 @@ public class DeepLinkUtils {
             }
 
         } else if (url.contains("/art/")) {
-            // The id is the path segment after "art"; a non-numeric one opens the articles feed
-            // instead.
+            // The id is the path segment after "art"; a missing or non-numeric one opens the
+            // articles feed instead.
             segments = uri.getPathSegments();
             try {
                 context.startActivity(ModalActivity.getInstance(context, ArticleFragment.getInstance(Integer.valueOf(segments
                         .get(segments.indexOf("art") + 1)))));
-            } catch (NumberFormatException exception) {
+            } catch (NumberFormatException | IndexOutOfBoundsException exception) {
                 return FeedType.ARTICLES.toString();
             }
         } else if (url.contains("/mg/")) {
@@ -69,7 +69,7 @@ public class DeepLinkUtils {
             try {
                 context.startActivity(ModalActivity.getInstance(context, PictureFragment.getInstance(Integer.valueOf(segments
                         .get(segments.indexOf("mg") + 1)))));
-            } catch (NumberFormatException exception) {
+            } catch (NumberFormatException | IndexOutOfBoundsException exception) {
                 return FeedType.PICTURES.toString();
             }
         } else if (url.contains("/filmy/")) {
@@ -79,7 +79,7 @@ public class DeepLinkUtils {
                 // id.
                 context.startActivity(ModalActivity.getInstance(context, MovieFragment.getInstance(0, Integer.valueOf(segments
                         .get(segments.indexOf("filmy") + 1)), FeedItem.Type.MOVIE)));
-            } catch (NumberFormatException exception) {
+            } catch (NumberFormatException | IndexOutOfBoundsException exception) {
                 return FeedType.MOVIES.toString();
             }
         } else if (url.contains("/filmy")) {

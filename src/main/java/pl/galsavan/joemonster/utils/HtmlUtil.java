@@ -8,10 +8,10 @@ import java.util.regex.Pattern;
 public class HtmlUtil {
 
     /**
-     * The lazy match takes the shortest text up to a jpg, gif or png ending, so src values with
-     * other extensions are skipped.
+     * The lazy match takes the shortest text within the quotes up to a jpg, gif or png ending, so
+     * src values with other extensions are skipped.
      */
-    private static final String IMAGE_URL_PATTERN = "src=\"((.*?)(?:jpg|gif|png))\"";
+    private static final String IMAGE_URL_PATTERN = "src=\"(([^\"]*?)(?:jpg|gif|png))\"";
     private static final String DESCRIPTION_PATTERN = "<strong>(.*?)</strong>";
 
     public static List<String> getImageUrls(String s) {

@@ -30,10 +30,13 @@ public class VideoUtils {
         return Observable.create(subscriber -> {
             try {
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                // The empty header map selects the network-URL overload of setDataSource.
-                retriever.setDataSource(videoUri, new HashMap<>());
-                subscriber.onNext(retriever.getFrameAtTime());
-                retriever.release();
+                try {
+                    // The empty header map selects the network-URL overload of setDataSource.
+                    retriever.setDataSource(videoUri, new HashMap<>());
+                    subscriber.onNext(retriever.getFrameAtTime());
+                } finally {
+                    retriever.release();
+                }
             } catch (Throwable throwable) {
                 throw rethrow(throwable);
             }

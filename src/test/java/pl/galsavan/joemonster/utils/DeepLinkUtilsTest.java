@@ -44,6 +44,10 @@ public class DeepLinkUtilsTest {
         assertEquals("Filmy", launch("https://humor-portal.example/filmy").getTitle());
         // An article address without a number opens the articles feed.
         assertEquals("Artykuły", launch("https://humor-portal.example/art/najnowsze").getTitle());
+        // Addresses that end at their section open its feed too.
+        assertEquals("Artykuły", launch("https://humor-portal.example/art/").getTitle());
+        assertEquals("Galeria", launch("https://humor-portal.example/mg/").getTitle());
+        assertEquals("Filmy", launch("https://humor-portal.example/filmy/").getTitle());
     }
 
     private MainActivity launch(String url) {

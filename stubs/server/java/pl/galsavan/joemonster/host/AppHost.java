@@ -164,8 +164,18 @@ public class AppHost extends ExternalResource {
      * The row at a position of a list as the list binds it, whether or not it is on screen.
      */
     public static View bound(RecyclerView list, int position) {
+        return bound(list, position, 1);
+    }
+
+    /**
+     * The row bound that many times in a row, as a recycled row is bound again before what its
+     * earlier bind started has finished.
+     */
+    public static View bound(RecyclerView list, int position, int times) {
         RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
-        list.getAdapter().bindViewHolder(holder, position);
+        for (int i = 0; i < times; i++) {
+            list.getAdapter().bindViewHolder(holder, position);
+        }
         return holder.itemView;
     }
 

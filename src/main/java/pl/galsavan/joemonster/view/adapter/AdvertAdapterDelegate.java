@@ -2,7 +2,7 @@
  * Shows a native banner advert for three kinds of list entry: advert-type CommentItems, AdvertItem
  * objects and ArticleItems of type "advert". Every bind starts a new AdvertLoader load. Its
  * listener hides and empties the card when loading starts, adds the ad view, then shows the card
- * when loading finishes.
+ * when loading finishes, unless a later bind has started another load.
  */
 package pl.galsavan.joemonster.view.adapter;
 
@@ -59,8 +59,10 @@ public class AdvertAdapterDelegate extends AdapterDelegate<List<ListItem>> {
         advertsLoader.load(context, new AdvertLoader.Listener() {
             @Override
             public void onStartLoadAd() {
-                // A recycled holder may still hold an earlier ad view, so it is removed. The card
-                // stays hidden until loading finishes, so no empty card space appears.
+                // A recycled holder may still hold an earlier ad view, so it is removed, and an
+                // earlier load still running is left out. The card stays hidden until loading
+                // finishes, so no empty card space appears.
+                vh.listener = this;
                 vh.container.removeAllViews();
                 vh.container.setVisibility(View.GONE);
                 vh.cvContainer.setVisibility(View.GONE);
@@ -69,16 +71,20 @@ public class AdvertAdapterDelegate extends AdapterDelegate<List<ListItem>> {
             @Override
             public void onBindViewAd(UnifiedNativeAdView adView) {
                 // Views are added one after another, so the container keeps every ad view bound
-                // between start and finish.
-                vh.container.addView(adView);
+                // between start and finish, of the holder's latest load only.
+                if (vh.listener == this) {
+                    vh.container.addView(adView);
+                }
             }
 
             @Override
             public void onFinishLoadAd() {
                 // Both the frame and its card must be made visible, because both were hidden at
                 // start.
-                vh.container.setVisibility(View.VISIBLE);
-                vh.cvContainer.setVisibility(View.VISIBLE);
+                if (vh.listener == this) {
+                    vh.container.setVisibility(View.VISIBLE);
+                    vh.cvContainer.setVisibility(View.VISIBLE);
+                }
             }
         }, AdViewType.BANNER);
     }

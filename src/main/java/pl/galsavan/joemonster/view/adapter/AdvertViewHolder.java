@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import pl.galsavan.joemonster.R;
+import pl.galsavan.joemonster.view.advert.AdvertLoader;
 
 public class AdvertViewHolder extends RecyclerView.ViewHolder {
 
@@ -24,6 +25,10 @@ public class AdvertViewHolder extends RecyclerView.ViewHolder {
     CardView cvContainer;
     @BindView(R.id.container)
     FrameLayout container;
+    /**
+     * The listener of the latest load; a load started for an earlier bind adds nothing.
+     */
+    AdvertLoader.Listener listener;
 
     public AdvertViewHolder(View view) {
         super(view);

@@ -74,6 +74,7 @@ public class ArticleHeaderAdapterDelegate extends AdapterDelegate<List<ListItem>
         final ArticleHeaderViewHolder articleHeaderViewHolder = (ArticleHeaderViewHolder) holder;
         final ArticleHeaderItem articleHeaderItem = (ArticleHeaderItem) items.get(position);
 
+        articleHeaderViewHolder.ivPicture.removeOnLayoutChangeListener(articleHeaderViewHolder.layoutListener);
         if (articleHeaderItem.getCoverUrl() != null) {
             // Sizes the picture from the 220 value and the screen width before Glide runs, so the
             // load happens at the final size.
@@ -81,9 +82,9 @@ public class ArticleHeaderAdapterDelegate extends AdapterDelegate<List<ListItem>
                     context.getResources().getDisplayMetrics().widthPixels);
             articleHeaderViewHolder.ivPicture.requestLayout();
 
-            // A new listener is added on every bind and never removed, so a recycled holder
-            // reloads the cover once per listener on each layout change.
-            articleHeaderViewHolder.ivPicture.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+            // The listener replaces the one of an earlier bind, removed above, so each layout
+            // change reloads the cover once.
+            articleHeaderViewHolder.layoutListener = (v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
                 // Clearing first cancels any request still running for this recycled view, so an
                 // older cover cannot land on top of the new one.
                 Glide.with(context).clear(articleHeaderViewHolder.ivPicture);
@@ -91,7 +92,8 @@ public class ArticleHeaderAdapterDelegate extends AdapterDelegate<List<ListItem>
                         .load(articleHeaderItem.getCoverUrl())
                         .apply(new RequestOptions().centerCrop())
                         .into(articleHeaderViewHolder.ivPicture);
-            });
+            };
+            articleHeaderViewHolder.ivPicture.addOnLayoutChangeListener(articleHeaderViewHolder.layoutListener);
 
             // The stats sit over the cover picture when there is one, so they switch to the light
             // style; without a cover the dark style is used.
@@ -189,6 +191,8 @@ public class ArticleHeaderAdapterDelegate extends AdapterDelegate<List<ListItem>
 
         @BindView(R.id.fab_comment)
         FloatingActionButton fabComment;
+
+        View.OnLayoutChangeListener layoutListener;
 
         public ArticleHeaderViewHolder(View view) {
             super(view);

@@ -87,9 +87,12 @@ public class ArticleImageAdapterDelegate extends AdapterDelegate<List<ListItem>>
         }
 
         Glide.with(context).clear(imageViewHolder.ivImage);
+        // The file load of an earlier bind is not tied to the view, so it is cancelled by its
+        // target.
+        Glide.with(context).clear(imageViewHolder.fileTarget);
         // The image is fetched as a raw file so the GIF decoder below can open it; a normal Glide
         // bitmap load would lose the animation.
-        Glide.with(context).asFile().load(url).apply(new RequestOptions()
+        imageViewHolder.fileTarget = Glide.with(context).asFile().load(url).apply(new RequestOptions()
                 .fitCenter())
                 .into(new SimpleTarget<File>() {
                     @Override
@@ -116,6 +119,8 @@ public class ArticleImageAdapterDelegate extends AdapterDelegate<List<ListItem>>
 
         @BindView(R.id.iv_image)
         ImageView ivImage;
+
+        SimpleTarget<File> fileTarget;
 
         public ImageViewHolder(View view) {
             super(view);

@@ -343,7 +343,7 @@ public class CommentAdapterDelegate extends AdapterDelegate<List<ListItem>> {
     public List<String> getImageUrls(String content) {
 
         List<String> links = new ArrayList<>();
-        Matcher m = Pattern.compile("(http|https)(.*?)(?:jpeg|jpg|gif|png)([^\\s]+)?").matcher(content);
+        Matcher m = Pattern.compile("(http|https)([^\\s]*?)(?:jpeg|jpg|gif|png)([^\\s]+)?").matcher(content);
         while (m.find()) {
             links.add(m.group());
         }

@@ -124,12 +124,12 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * ADVERT and SHORT_JOKE get their own types; every other FeedItem.Type falls through to
-     * TYPE_FEED. With an empty list every position is TYPE_FEED, which lets mock rows render
-     * without data.
+     * TYPE_FEED. In mock mode or with an empty list every position is TYPE_FEED, which lets mock
+     * rows render without data.
      */
     private int parseItemViewType(int position) {
         int adViewType;
-        if (feedItemList.isEmpty()) {
+        if (mock || feedItemList.isEmpty()) {
             adViewType = TYPE_FEED;
         } else if (feedItemList.get(position).getType().equals(FeedItem.Type.ADVERT)) {
             adViewType = TYPE_ADVERT;
@@ -148,10 +148,12 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 final AdvertViewHolder advertHolder = (AdvertViewHolder) holder;
 
                 // A fresh load starts on every bind. onStartLoadAd removes any ad left in a
-                // recycled holder and hides both containers until onFinishLoadAd shows them again.
+                // recycled holder and hides both containers until onFinishLoadAd shows them again;
+                // a load of an earlier bind that finishes later changes nothing.
                 new AdvertLoader().load(advertHolder.itemView.getContext(), new AdvertLoader.Listener() {
                     @Override
                     public void onStartLoadAd() {
+                        advertHolder.listener = this;
                         advertHolder.container.removeAllViews();
                         advertHolder.cvContainer.setVisibility(View.GONE);
                         advertHolder.container.setVisibility(View.GONE);
@@ -159,13 +161,17 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                     @Override
                     public void onBindViewAd(UnifiedNativeAdView unifiedNativeAdView) {
-                        advertHolder.container.addView(unifiedNativeAdView);
+                        if (advertHolder.listener == this) {
+                            advertHolder.container.addView(unifiedNativeAdView);
+                        }
                     }
 
                     @Override
                     public void onFinishLoadAd() {
-                        advertHolder.container.setVisibility(View.VISIBLE);
-                        advertHolder.cvContainer.setVisibility(View.VISIBLE);
+                        if (advertHolder.listener == this) {
+                            advertHolder.container.setVisibility(View.VISIBLE);
+                            advertHolder.cvContainer.setVisibility(View.VISIBLE);
+                        }
                     }
                 }, getAdViewType());
                 break;

@@ -43,11 +43,6 @@ public class PictureAdapterDelegate extends AdapterDelegate<List<ListItem>> {
     private Context context;
     private LayoutInflater inflater;
     private PictureListener pictureListener;
-    /**
-     * Shared by every bound holder; each layout pass replaces it, so only the latest request keeps
-     * a referenced target.
-     */
-    private Target target;
 
     public PictureAdapterDelegate(Context context, PictureListener pictureListener) {
         this.context = context;
@@ -78,14 +73,17 @@ public class PictureAdapterDelegate extends AdapterDelegate<List<ListItem>> {
         pictureViewHolder.ivPicture.requestLayout();
 
         // Loading waits for layout so the resize below uses the layout params set above; the
-        // listener fires on every layout change and is added again on each bind.
-        pictureViewHolder.ivPicture.addOnLayoutChangeListener((view, i, i1, i2, i3, i4, i5, i6, i7) -> {
+        // listener fires on every layout change and replaces the one of an earlier bind.
+        pictureViewHolder.ivPicture.removeOnLayoutChangeListener(pictureViewHolder.layoutListener);
+        pictureViewHolder.layoutListener = (view, i, i1, i2, i3, i4, i5, i6, i7) -> {
 
-            // Drops any earlier request on this view so a recycled holder does not receive another
+            // Drops any earlier request of this row so a recycled holder does not receive another
             // item's bitmap.
-            Picasso.get().cancelRequest(pictureViewHolder.ivPicture);
+            if (pictureViewHolder.target != null) {
+                Picasso.get().cancelRequest(pictureViewHolder.target);
+            }
 
-            target = new Target() {
+            pictureViewHolder.target = new Target() {
 
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
@@ -114,6 +112,7 @@ public class PictureAdapterDelegate extends AdapterDelegate<List<ListItem>> {
                                     @Override
                                     public void onError(Exception e) {
                                         e.printStackTrace();
+                                        pictureViewHolder.ivPicture.setImageBitmap(bitmap);
                                     }
                                 }));
                             });
@@ -130,15 +129,16 @@ public class PictureAdapterDelegate extends AdapterDelegate<List<ListItem>> {
                 }
             };
 
-            if (target != null) {
+            if (pictureViewHolder.target != null) {
                 // RGB_565 halves memory per pixel compared with ARGB_8888, with no alpha channel.
                 Picasso.get().load(pictureItem.getUrl())
                         .config(Bitmap.Config.RGB_565)
                         .resize(pictureViewHolder.ivPicture.getLayoutParams().width, pictureViewHolder.ivPicture.getLayoutParams().height)
                         .centerInside()
-                        .into(target);
+                        .into(pictureViewHolder.target);
             }
-        });
+        };
+        pictureViewHolder.ivPicture.addOnLayoutChangeListener(pictureViewHolder.layoutListener);
 
         // Replaced on every bind, so the click always reports the url of the item currently bound.
         pictureViewHolder.ivPicture.setOnClickListener(view -> pictureListener.onPictureClick(pictureItem.getUrl()));
@@ -154,6 +154,12 @@ public class PictureAdapterDelegate extends AdapterDelegate<List<ListItem>> {
 
         @BindView(R.id.iv_picture)
         ImageView ivPicture;
+
+        View.OnLayoutChangeListener layoutListener;
+        /**
+         * Picasso holds targets weakly, so the row keeps its own.
+         */
+        Target target;
 
         public PictureViewHolder(View itemView) {
             super(itemView);

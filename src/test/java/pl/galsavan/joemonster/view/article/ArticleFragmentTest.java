@@ -55,6 +55,8 @@ public class ArticleFragmentTest {
         assertEquals("Reklama", text(host.row(list, 3)));
         assertEquals("Komentarze (5)", text(host.row(list, 6)));
         assertTrue(text(host.row(list, 7)).contains("Świetny tekst, uśmiałam się!"));
+        // A web link before an image link stays in the comment's text.
+        assertTrue(text(host.row(list, 11)).contains("https://humor-portal.example/p/5 albo"));
         assertEquals(13, list.getAdapter().getItemCount());
 
         // The image is not a GIF: GifDrawable reports it and it is shown through Glide.
@@ -67,6 +69,13 @@ public class ArticleFragmentTest {
         VideoDetailsActivity video = startNext(activity, VideoDetailsActivity.class);
         YouTubePlayerSupportFragmentX player = (YouTubePlayerSupportFragmentX) video.getSupportFragmentManager().findFragmentById(R.id.container);
         assertEquals("Art0001xyz", player.getCuedVideoId());
+    }
+
+    @Test
+    public void advertRowBoundAgainBeforeItsAdArrivesShowsOneAd() {
+        ViewGroup ads = AppHost.bound(open(1).findViewById(R.id.rv_items), 3, 2).findViewById(R.id.container);
+        host.idle();
+        assertEquals(1, ads.getChildCount());
     }
 
     @Test

@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import pl.galsavan.joemonster.R;
 import pl.galsavan.joemonster.host.AppHost;
+import pl.galsavan.joemonster.view.adapter.FeedAdapter;
 import pl.galsavan.joemonster.view.main.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -129,6 +130,28 @@ public class FeedFragmentTest {
         host.waitFor(() -> feed.getAdapter().getItemCount() == 20);
         assertFalse(((SwipeRefreshLayout) refresh).isRefreshing());
         assertEquals("Pies w korku", host.feedRows(feed, 1).get(0));
+    }
+
+    @Test
+    public void advertRowBoundAgainBeforeItsAdArrivesShowsOneAd() {
+        RecyclerView feed = host.loadedFeed(host.launchMain());
+        assertEquals("advert", host.feedRows(feed, 8).get(7));
+        ViewGroup ads = AppHost.bound(feed, 7, 2).findViewById(R.id.container);
+        host.idle();
+        assertEquals(1, ads.getChildCount());
+    }
+
+    @Test
+    public void mockModeShowsThirtyPlaceholderRowsOverAShorterList() {
+        MainActivity activity = host.launchMain();
+        activity.findViewById(R.id.tab_articles).performClick();
+        RecyclerView feed = host.loadedFeed(activity);
+        FeedAdapter adapter = (FeedAdapter) feed.getAdapter();
+        assertEquals(20, adapter.getItemCount());
+
+        adapter.setMock(true);
+        assertEquals(30, adapter.getItemCount());
+        assertEquals(0, ((ViewAnimator) AppHost.bound(feed, 29).findViewById(R.id.va_placeholder)).getDisplayedChild());
     }
 
     @Test
