@@ -81,8 +81,9 @@ public class ModalActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        // Without the class-name extra nothing is opened and only the toolbar is shown.
-        if(getIntent().hasExtra(PARAM_FRAGMENT_CLASS_NAME)) {
+        // Without the class-name extra nothing is opened and only the toolbar is shown; a
+        // recreated activity keeps the fragment restored with it.
+        if(savedInstanceState == null && getIntent().hasExtra(PARAM_FRAGMENT_CLASS_NAME)) {
             open();
         }
     }

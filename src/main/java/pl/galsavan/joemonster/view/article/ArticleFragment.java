@@ -141,9 +141,13 @@ public class ArticleFragment extends ContentFragment<ArticlePresenter> implement
         this.article = article;
 
         ArticleHeaderItem articleHeaderItem = new ArticleHeaderItem();
-        // Reads the cover dimensions without null checks, unlike getCoverUrl.
-        articleHeaderItem.setHeight(article.getCover().getImage().getXl().getDimensions().getHeight());
-        articleHeaderItem.setWidth(article.getCover().getImage().getXl().getDimensions().getWidth());
+        // Reads the cover dimensions only when there is an XL cover, as getCoverUrl checks.
+        if (article.getCover() != null &&
+            article.getCover().getImage() != null &&
+            article.getCover().getImage().getXl() != null) {
+            articleHeaderItem.setHeight(article.getCover().getImage().getXl().getDimensions().getHeight());
+            articleHeaderItem.setWidth(article.getCover().getImage().getXl().getDimensions().getWidth());
+        }
 
         String coverUrlFromJson = getCoverUrl(article.getTextJson());
         // Keeps any cover URL the header already has when neither a cover nor an image item

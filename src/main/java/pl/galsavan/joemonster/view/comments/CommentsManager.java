@@ -41,15 +41,18 @@ public class CommentsManager {
             Integer id = comment.getId();
             Integer parentId = comment.getParentId();
 
-            // A comment whose parent id equals its own id is top-level.
+            // A comment whose parent id equals its own id is top-level. An item built around an
+            // earlier or missing version of its comment is built again; its replies are added
+            // again below, as every pass adds them all.
             if (Objects.equals(id, parentId)) {
-                if (!commentItemsMap.containsKey(id)) {
+                if (!commentItemsMap.containsKey(id) || commentItemsMap.get(id).getComment() != comment) {
                     commentItemsMap.put(id, new CommentItem(Type.COMMENT, comment));
                 }
             } else {
                 // If the parent was not in any received list, the item is created around a null
                 // comment.
-                if (!commentItemsMap.containsKey(parentId)) {
+                if (!commentItemsMap.containsKey(parentId)
+                        || commentItemsMap.get(parentId).getComment() != commentsMap.get(parentId)) {
                     commentItemsMap.put(parentId,
                             new CommentItem(Type.COMMENT, commentsMap.get(parentId)));
                 }

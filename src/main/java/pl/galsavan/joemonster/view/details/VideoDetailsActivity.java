@@ -3,8 +3,9 @@
  * string passed along with the URL. newIntent stores both extras. onCreate reads them and
  * dispatches to openYoutubeMovie for "youtube" or openMp4Movie for "mp4"; any other type leaves
  * the container empty. Both paths place their player inside the same FrameLayout container. The
- * YouTube path adds a player fragment and cues the video once initialization succeeds. The mp4
- * path builds a PlayerView in code and prepares a progressive media source for the URL.
+ * YouTube path adds a player fragment, or reuses the one restored after a rotation, and cues the
+ * video once initialization succeeds. The mp4 path builds a PlayerView in code and prepares a
+ * progressive media source for the URL; the player is released when the screen is destroyed.
  */
 package pl.galsavan.joemonster.view.details;
 
@@ -51,6 +52,8 @@ public class VideoDetailsActivity extends AppCompatActivity {
     @BindView(R.id.container)
     FrameLayout container;
 
+    private SimpleExoPlayer player;
+
     public static Intent newIntent(Context context, String videoUrl, String videoType) {
         Intent intent = new Intent(context, VideoDetailsActivity.class);
         intent.putExtra(EXTRA_VIDEO_URL, videoUrl);
@@ -80,8 +83,13 @@ public class VideoDetailsActivity extends AppCompatActivity {
     }
 
     public void openYoutubeMovie(String url) {
-        final YouTubePlayerSupportFragmentX youTubeFragment = YouTubePlayerSupportFragmentX.newInstance();
-        getSupportFragmentManager().beginTransaction().add(R.id.container, youTubeFragment).commit();
+        // After a rotation the restored player fragment is initialised again instead of a second
+        // one being added.
+        YouTubePlayerSupportFragmentX restored = (YouTubePlayerSupportFragmentX) getSupportFragmentManager().findFragmentById(R.id.container);
+        final YouTubePlayerSupportFragmentX youTubeFragment = restored != null ? restored : YouTubePlayerSupportFragmentX.newInstance();
+        if (restored == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container, youTubeFragment).commit();
+        }
         // Initialization is asynchronous, so the player can be used only inside
         // onInitializationSuccess; a failure is just logged.
         youTubeFragment.initialize("YOUR_YOUTUBE_API_KEY", new YouTubePlayer.OnInitializedListener() {
@@ -89,10 +97,10 @@ public class VideoDetailsActivity extends AppCompatActivity {
             public void onInitializationSuccess(YouTubePlayer.Provider provider,
                                                 YouTubePlayer youTubePlayer, boolean b) {
                 // cueVideo receives the value VideoUtils.getYouTubeUrl derives from the stored URL
-                // and loads it without starting playback; the CHROMELESS style hides the player's
-                // own controls.
+                // and loads it without starting playback; the DEFAULT style shows the player's own
+                // controls, so the user starts it.
                 youTubePlayer.cueVideo(VideoUtils.getYouTubeUrl(url));
-                youTubePlayer.setPlayerStyle(YouTubePlayer.PlayerStyle.CHROMELESS);
+                youTubePlayer.setPlayerStyle(YouTubePlayer.PlayerStyle.DEFAULT);
             }
 
             @Override
@@ -116,7 +124,7 @@ public class VideoDetailsActivity extends AppCompatActivity {
         DefaultLoadControl loadControl = new DefaultLoadControl();
 
         // Track selection, buffering and renderers all use the library's defaults.
-        final SimpleExoPlayer player = ExoPlayerFactory.newSimpleInstance(this, new DefaultRenderersFactory(this), trackSelector, loadControl);
+        player = ExoPlayerFactory.newSimpleInstance(this, new DefaultRenderersFactory(this), trackSelector, loadControl);
         playerView.setPlayer(player);
         playerView.setUseController(true);
 
@@ -127,5 +135,13 @@ public class VideoDetailsActivity extends AppCompatActivity {
         // play in the controller.
         MediaSource mediaSource = new ExtractorMediaSource.Factory(defaultDataSourceFactory).setExtractorsFactory(defaultExtractorsFactory).createMediaSource(videoUri);
         player.prepare(mediaSource);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+        }
     }
 }

@@ -354,7 +354,8 @@ public class FeedFragment extends BaseFragment<FeedPresenter> implements FeedVie
         rvFeed.setLayoutManager(staggeredGridLayoutManager);
 
         // The listener counts pages itself, so page + 1 asks for the next one: onLoadMore(1, …)
-        // fetches page 2.
+        // fetches page 2. It replaces the listener of the layout shown before.
+        rvFeed.removeOnScrollListener(endlessRecyclerViewScrollListener);
         endlessRecyclerViewScrollListener = new EndlessRecyclerViewScrollListener(staggeredGridLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {
@@ -382,6 +383,7 @@ public class FeedFragment extends BaseFragment<FeedPresenter> implements FeedVie
         linearLayoutManager = new LinearLayoutManager(getContext());
         rvFeed.setLayoutManager(linearLayoutManager);
 
+        rvFeed.removeOnScrollListener(endlessRecyclerViewScrollListener);
         endlessRecyclerViewScrollListener = new EndlessRecyclerViewScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {
@@ -392,9 +394,9 @@ public class FeedFragment extends BaseFragment<FeedPresenter> implements FeedVie
     }
 
     /**
-     * The first delivery ends mock mode. If the adapter and the new page are both empty, the empty
-     * view is shown instead. Page 1 replaces the content and resets the scroll listener's page
-     * count, so later loads start again from 2; any other page is appended.
+     * The first delivery ends mock mode. If the new page is empty and is page 1 or the adapter is
+     * empty too, the empty view is shown instead. Page 1 replaces the content and resets the
+     * scroll listener's page count, so later loads start again from 2; any other page is appended.
      */
     @Override
     public void setFeedList(int pageNumber, List<FeedItem> feedModels) {
@@ -402,7 +404,9 @@ public class FeedFragment extends BaseFragment<FeedPresenter> implements FeedVie
             feedAdapter.setMock(false);
         }
 
-        if (feedAdapter.getItemCount() == 0 && feedModels.size() == 0) {
+        srlFeed.setRefreshing(false);
+        if ((feedAdapter.getItemCount() == 0 || pageNumber == 1) && feedModels.size() == 0) {
+            feedAdapter.clear();
             setNoSearchResults();
             return;
         }
@@ -411,7 +415,6 @@ public class FeedFragment extends BaseFragment<FeedPresenter> implements FeedVie
         // setNoSearchResults shows.
         vaFeed.setDisplayedChild(0);
 
-        srlFeed.setRefreshing(false);
         if (pageNumber == 1) {
             feedAdapter.clear();
             feedAdapter.addFeedItemList(feedModels);

@@ -157,9 +157,6 @@ public class FeedPagerActivity extends BaseActivity<FeedPresenter> implements Fe
             }
         };
         vpFeed.addOnPageChangeListener(onPageChangeListener);
-        if(feedType == FeedType.MOVIES || feedType==FeedType.MOVIES_WAITING){
-            vpFeed.setOffscreenPageLimit(0);
-        }
 
 
         // take(1) reads only the snapshot available now and then completes, so later bus updates,
@@ -170,6 +167,9 @@ public class FeedPagerActivity extends BaseActivity<FeedPresenter> implements Fe
                     feedPage = feedListBusModel.getPage();
                     feedPosition = feedListBusModel.getPosition();
                     feedType = feedListBusModel.getFeedType();
+                    if(feedType == FeedType.MOVIES || feedType==FeedType.MOVIES_WAITING){
+                        vpFeed.setOffscreenPageLimit(0);
+                    }
                     // More pages are asked for with the feed's saved filters, as the feed asks.
                     getPresenter().setFilters(FiltersUtil.getFilterParams(feedType));
                     // Seeding the endless listener with the saved page stops it from requesting
@@ -336,7 +336,7 @@ public class FeedPagerActivity extends BaseActivity<FeedPresenter> implements Fe
          * give false, which means an opaque bar.
          */
         private boolean isTransparent(int position){
-            if(position >= 0 && position<=fragmentsAdapter.getCount()){
+            if(position >= 0 && position<fragmentsAdapter.getCount()){
                 FeedItem feedItem = fragmentsAdapter.getFeedItem(position);
                 return !(feedItem.getType().equals(FeedItem.Type.MOVIE) || feedItem.getType().equals(FeedItem.Type.ADVERT));
             }

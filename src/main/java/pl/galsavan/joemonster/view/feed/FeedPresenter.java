@@ -6,6 +6,7 @@ import com.nytimes.android.external.store.base.impl.Store;
 import com.pixplicity.easyprefs.library.Prefs;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -179,27 +180,32 @@ public class FeedPresenter extends BasePresenter<FeedView> {
                   (articlesList, picturesList, moviesList, shortJokesList) -> {
                     List<FeedItem> feedItemList = new ArrayList<>();
 
-                    // Assumes each list holds at least PAGE_SIZE entries; a shorter list throws
-                    // inside the zip and takes the error path.
+                    // A list shorter than PAGE_SIZE, as on the last page, gives what it holds.
                     for (int i = 0; i < PAGE_SIZE; i++) {
-                      feedItemList.add(
-                          new FeedItem(
-                              FeedItem.Type.ARTICLE,
-                              articlesList.getArticles().get(i),
-                              page, i));
+                      if (i < articlesList.getArticles().size()) {
+                        feedItemList.add(
+                            new FeedItem(
+                                FeedItem.Type.ARTICLE,
+                                articlesList.getArticles().get(i),
+                                page, i));
+                      }
 
-                      feedItemList.add(
-                          new FeedItem(
-                              FeedItem.Type.PICTURE,
-                              picturesList.getPictures().get(i),
-                              page, i));
+                      if (i < picturesList.getPictures().size()) {
+                        feedItemList.add(
+                            new FeedItem(
+                                FeedItem.Type.PICTURE,
+                                picturesList.getPictures().get(i),
+                                page, i));
+                      }
 
-                      feedItemList.add(new FeedItem(
+                      if (i < moviesList.getMovies().size()) {
+                        feedItemList.add(new FeedItem(
                           !TextUtils.isEmpty(builder.getStatus()) && builder.getStatus().equals("poczekalnia")
                               ? FeedItem.Type.MOVIE_WAITING
                               : FeedItem.Type.MOVIE,
                           moviesList.getMovies().get(i),
                           page, i));
+                      }
                     }
 
                     addShortJokes(feedItemList, shortJokesList);
@@ -243,6 +249,9 @@ public class FeedPresenter extends BasePresenter<FeedView> {
         }
       }
 
+      // Unchecked filters leave no observable, so only the filled slots are zipped.
+      observables = Arrays.copyOf(observables, count);
+
       addSubscription(
           Observable.zip(
               observables, o -> {
@@ -268,7 +277,7 @@ public class FeedPresenter extends BasePresenter<FeedView> {
                 List<FeedItem> feedItemList = new ArrayList<>();
 
                 for (int i = 0; i < PAGE_SIZE; i++) {
-                  if (articlesList != null) {
+                  if (articlesList != null && i < articlesList.getArticles().size()) {
                     feedItemList.add(
                         new FeedItem(
                             FeedItem.Type.ARTICLE,
@@ -276,7 +285,7 @@ public class FeedPresenter extends BasePresenter<FeedView> {
                             page, i));
                   }
 
-                  if (picturesList != null) {
+                  if (picturesList != null && i < picturesList.getPictures().size()) {
                     feedItemList.add(
                         new FeedItem(
                             FeedItem.Type.PICTURE,
@@ -284,7 +293,7 @@ public class FeedPresenter extends BasePresenter<FeedView> {
                             page, i));
                   }
 
-                  if (moviesList != null) {
+                  if (moviesList != null && i < moviesList.getMovies().size()) {
                     feedItemList.add(
                         new FeedItem(
                             !TextUtils.isEmpty(builder.getStatus()) && builder.getStatus().equals("poczekalnia")

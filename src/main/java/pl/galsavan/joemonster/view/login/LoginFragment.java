@@ -99,11 +99,7 @@ public class LoginFragment extends BaseFragment<LoginPresenter> implements Login
 
     @Override
     public void onLoginFailed() {
-        // Called from the sign-in request's thread; the view is touched on the main one.
-        getActivity().runOnUiThread(() -> {
-            hideProgress();
-            showError(getString(R.string.message_login_failed));
-        });
+        showError(getString(R.string.message_login_failed));
     }
 
     @Override

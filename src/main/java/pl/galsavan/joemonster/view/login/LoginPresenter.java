@@ -27,6 +27,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         final String credentials = Credentials.basic(login, password);
 
         addSubscription(joeMonsterService.userAuth(credentials, login)
+            .compose(RxUI.applyThreadSchedulers())
             .doOnNext(auth -> {
                 if (auth.isAuthenticated()) {
                     Prefs.putBoolean("prefs-authenticated", auth.isAuthenticated());
@@ -45,7 +46,6 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                     return Observable.just(null);
                 }
             })
-            .compose(RxUI.applyThreadSchedulers())
             .doOnSubscribe(() -> getView().showProgress())
             .subscribe(userResponse -> {
                 if (userResponse != null && !userResponse.getUsers().isEmpty()) {
@@ -54,6 +54,8 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                     Prefs.putString("prefs-user-email", user.getEmail());
                     Prefs.putString("prefs-user-avatar", user.getUserAvatarUrl());
                     getView().onLoginSuccess();
+                } else {
+                    getView().hideProgress();
                 }
             }, throwable -> {
                 if (NetworkUtils.isNetworkError(throwable)) {

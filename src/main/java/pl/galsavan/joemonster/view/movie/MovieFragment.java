@@ -136,6 +136,16 @@ public class MovieFragment extends ContentFragment<MoviePresenter> implements Mo
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        if (simpleExoPlayer != null) {
+            simpleExoPlayer.release();
+            simpleExoPlayer = null;
+        }
+    }
+
+    @Override
     public int getLayout() {
         return R.layout.fragment_movie;
     }
@@ -360,6 +370,10 @@ public class MovieFragment extends ContentFragment<MoviePresenter> implements Mo
         container.addView(simpleExoPlayerView);
         DefaultTrackSelector trackSelector = new DefaultTrackSelector();
         LoadControl loadControl = new DefaultLoadControl();
+        // A player of an earlier tap is released before the new one takes its place.
+        if (simpleExoPlayer != null) {
+            simpleExoPlayer.release();
+        }
         simpleExoPlayer = ExoPlayerFactory.newSimpleInstance(getActivity(), trackSelector, loadControl);
         simpleExoPlayerView.setPlayer(simpleExoPlayer);
         simpleExoPlayerView.setUseController(true);
@@ -367,8 +381,10 @@ public class MovieFragment extends ContentFragment<MoviePresenter> implements Mo
                 Util.getUserAgent(getActivity(), "JoeMonster"), null);
         ExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
         MediaSource mediaSource = new ExtractorMediaSource(videoUrl, dataSourceFactory, extractorsFactory, null, null);
-        // Only prepares the source; actual start is driven by play-when-ready, set in onResume.
+        // The tap comes while the fragment is resumed, so play-when-ready is set here; onStop
+        // clears it and onResume sets it again.
         simpleExoPlayer.prepare(mediaSource);
+        simpleExoPlayer.setPlayWhenReady(true);
         if (fullscreen) {
             enableFullScreenMode(true);
         }

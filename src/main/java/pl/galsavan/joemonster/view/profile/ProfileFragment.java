@@ -1,5 +1,6 @@
 package pl.galsavan.joemonster.view.profile;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -40,6 +41,8 @@ import pl.galsavan.joemonster.service.model.User;
 import pl.galsavan.joemonster.view.base.BaseFragment;
 import pl.galsavan.joemonster.view.login.LoginFragment;
 import pl.galsavan.joemonster.view.main.MainActivity;
+
+import timber.log.Timber;
 
 /**
  * Shows either the signed-in user's own account or, when opened from a modal activity, another
@@ -210,7 +213,12 @@ public class ProfileFragment extends BaseFragment<ProfilePresenter> implements P
         String appPackage = "pl.galsavan.joemonster";
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("market://details?id=" + appPackage));
-        startActivity(intent);
+        // Without a store app the tap does nothing.
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Timber.e("Activity not found: " + e.toString());
+        }
     }
 
     /**

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import pl.galsavan.joemonster.R;
@@ -66,9 +67,17 @@ public class ArticleFragmentTest {
         assertEquals(ImageDetailsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         host.row(list, 4).findViewById(R.id.btn_play).performClick();
-        VideoDetailsActivity video = startNext(activity, VideoDetailsActivity.class);
-        YouTubePlayerSupportFragmentX player = (YouTubePlayerSupportFragmentX) video.getSupportFragmentManager().findFragmentById(R.id.container);
-        assertEquals("Art0001xyz", player.getCuedVideoId());
+        ActivityController<VideoDetailsActivity> video = Robolectric.buildActivity(VideoDetailsActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup();
+        assertEquals("Art0001xyz", player(video).getCuedVideoId());
+        // Rotated, the screen keeps one player, with the video cued again.
+        video.recreate();
+        assertEquals(1, video.get().getSupportFragmentManager().getFragments().size());
+        assertEquals("Art0001xyz", player(video).getCuedVideoId());
+    }
+
+    private static YouTubePlayerSupportFragmentX player(ActivityController<VideoDetailsActivity> video) {
+        return (YouTubePlayerSupportFragmentX) video.get().getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
     @Test
@@ -80,8 +89,11 @@ public class ArticleFragmentTest {
 
     @Test
     public void mp4VideoPlaysInExoPlayer() {
+        // Article 4 has no cover: its header shows the title alone.
         ModalActivity activity = open(4);
-        host.row(activity.findViewById(R.id.rv_items), 3).findViewById(R.id.btn_play).performClick();
+        RecyclerView list = activity.findViewById(R.id.rv_items);
+        assertEquals("Teściowa na wakacjach", ((TextView) host.row(list, 0).findViewById(R.id.tv_title)).getText().toString());
+        host.row(list, 3).findViewById(R.id.btn_play).performClick();
         VideoDetailsActivity video = startNext(activity, VideoDetailsActivity.class);
         ViewGroup container = video.findViewById(R.id.container);
         assertNotNull(((PlayerView) container.getChildAt(0)).getPlayer());

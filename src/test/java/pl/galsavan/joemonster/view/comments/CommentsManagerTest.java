@@ -1,11 +1,13 @@
 package pl.galsavan.joemonster.view.comments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import com.pixplicity.easyprefs.library.Prefs;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -27,6 +29,19 @@ public class CommentsManagerTest {
 
         assertEquals(Arrays.asList("COMMENT 1", "SUBCOMMENT 5", "SUBCOMMENT 3", "COMMENT 2", "SUBCOMMENT 4"),
                 rows(commentsManager.getCommentItemsList()));
+    }
+
+    @Test
+    public void aParentSentAfterItsReplyOrSentAgainEditedReplacesItsRow() {
+        Prefs.putBoolean("prefs-is-paid", true);
+        CommentsManager commentsManager = new CommentsManager();
+        commentsManager.setComments(Collections.singletonList(comment(2, 1, 20)));
+        commentsManager.setComments(Collections.singletonList(comment(1, 1, 10)));
+        assertEquals(Arrays.asList("COMMENT 1", "SUBCOMMENT 2"), rows(commentsManager.getCommentItemsList()));
+
+        Comment edited = comment(1, 1, 10);
+        commentsManager.setComments(Collections.singletonList(edited));
+        assertSame(edited, commentsManager.getCommentItemsList().get(0).getComment());
     }
 
     @Test

@@ -1,7 +1,8 @@
 package pl.galsavan.joemonster.view.movie;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
 
@@ -51,7 +53,16 @@ public class MovieFragmentTest {
     public void mp4PlaysInExoPlayerAndOtherTypesOpenACustomTab() {
         ModalActivity activity = open(5, FeedItem.Type.MOVIE);
         activity.findViewById(R.id.btn_play).performClick();
-        assertNotNull(((PlayerView) ((ViewGroup) activity.findViewById(R.id.container)).getChildAt(0)).getPlayer());
+        ViewGroup container = activity.findViewById(R.id.container);
+        SimpleExoPlayer player = ((PlayerView) container.getChildAt(0)).getPlayer();
+        assertTrue(player.getPlayWhenReady());
+        // Reloaded (as retry reloads every page) and played again, the movie gets a new player and
+        // the first one is released.
+        activity.findViewById(R.id.btn_retry).performClick();
+        host.waitFor(() -> container.findViewById(R.id.btn_play) != null);
+        container.findViewById(R.id.btn_play).performClick();
+        assertFalse(player.getPlayWhenReady());
+        assertTrue(((PlayerView) container.getChildAt(0)).getPlayer().getPlayWhenReady());
 
         activity = open(3, FeedItem.Type.MOVIE);
         activity.findViewById(R.id.btn_play).performClick();

@@ -44,6 +44,11 @@ public class ProfileFragmentTest {
         assertEquals("kasia", text(activity, R.id.tv_name));
         assertEquals("07.03.2015", text(activity, R.id.tv_registered));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_sign_out).getVisibility());
+
+        // Rating on a device with no store app does nothing.
+        shadowOf(activity.getApplication()).checkActivities(true);
+        activity.findViewById(R.id.tv_rate).performClick();
+        host.idle(); // ButterKnife takes clicks again, in later tests too, once the looper has run.
     }
 
     @Test

@@ -163,15 +163,13 @@ public abstract class ContentFragment<P extends ContentPresenter> extends BaseFr
     private void onSignInSuccess() {
         // Inserts the add-comment row just before the computed comments position, and only when
         // credentials are stored. Example: a headerList of three non-header rows gives position 4,
-        // so the row goes in at index 3, right after the content rows.
+        // so the row goes in at index 3, right after the content rows, and the adapter is told of
+        // that one insertion.
         if (Prefs.contains("prefs-credentials")) {
             itemList.add(getCommentItemPosition() - 1,
                     new CommentItem(CommentItem.Type.ADD_COMMENT, null));
+            adapter.notifyItemInserted(getCommentItemPosition() - 1);
         }
-        // Refreshes the rows from the insert index onwards; this runs even when nothing was
-        // inserted.
-        adapter.notifyItemRangeChanged(getCommentItemPosition() - 1,
-                itemList.size());
     }
 
     public void setType(TypeEnum type) {

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pixplicity.easyprefs.library.Prefs;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
@@ -63,8 +64,21 @@ public class ContentFragmentTest {
         loginScreen.findViewById(R.id.btn_sign_in).performClick();
         host.waitFor(loginScreen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(loginScreen).getResultCode());
+        List<String> told = new ArrayList<>();
+        ((RecyclerView) picture.findViewById(R.id.rv_items)).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                told.add("inserted " + start + " " + count);
+            }
+
+            @Override
+            public void onItemRangeChanged(int start, int count) {
+                told.add("changed " + start + " " + count);
+            }
+        });
         shadowOf(picture).receiveResult(login, Activity.RESULT_OK, null);
         assertTrue(texts(rows(picture).get(3)).contains(picture.getString(R.string.label_add_comment)));
+        assertEquals(Collections.singletonList("inserted 3 1"), told);
     }
 
     @Test
