@@ -137,8 +137,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideGsonProvider = DoubleCheck.provider(NetModule_ProvideGsonFactory.create(netModuleParam));
     // Retrofit is built from the OkHttpClient and Gson providers, not from their instances, so
     // neither is created until Retrofit itself is first requested. These assignments must come
-    // after the fields they read; moving this above lines 128–130 would pass null providers into
-    // the factory.
+    // after the fields they read; moving this above the OkHttpClient and Gson assignments would pass
+    // null providers into the factory.
     this.provideRetrofitProvider =
         DoubleCheck.provider(NetModule_ProvideRetrofitFactory.create(netModuleParam,
             provideOkHttpClientProvider, provideGsonProvider));

@@ -1,5 +1,7 @@
 package pl.galsavan.joemonster.utils;
 
+import android.text.format.DateUtils;
+
 import java.util.Calendar;
 import java.util.Date;
 
@@ -11,7 +13,7 @@ public class DateUtil {
      */
     public static Date getDateFromTimestamp(long timestamp) {
         Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(timestamp * 1000);
+        calendar.setTimeInMillis(timestamp * DateUtils.SECOND_IN_MILLIS);
         return calendar.getTime();
     }
 }

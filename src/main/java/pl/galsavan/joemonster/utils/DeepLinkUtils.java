@@ -44,14 +44,14 @@ public class DeepLinkUtils {
                 return searchQuery;
             } else {
                 Intent returnIntent = new Intent();
-                returnIntent.putExtra("extra-search-query", searchQuery);
+                returnIntent.putExtra(MainActivity.EXTRA_SEARCH_QUERY, searchQuery);
                 ((Activity) context).setResult(Activity.RESULT_OK, returnIntent);
                 ((Activity) context).finish();
             }
         } else if (url.contains("/upload/")) {
             // Only .mp4 uploads open; other uploads are ignored.
             if (url.endsWith(".mp4")) {
-                context.startActivity(new Intent(VideoDetailsActivity.newIntent(context, url, "mp4")));
+                context.startActivity(VideoDetailsActivity.newIntent(context, url, "mp4"));
             }
 
         } else if (url.contains("/art/")) {

@@ -28,7 +28,7 @@ public class LinkTransformationMethod implements TransformationMethod {
             if(textView.getText() == null) return source;
             // Non-spannable text has no spans to replace and is returned unchanged.
             if(!(textView.getText() instanceof Spannable)) return source;
-            Spannable spannableText = (Spannable) ((TextView) view).getText();
+            Spannable spannableText = (Spannable) textView.getText();
             source = spannableText;
 
             SpannableStringBuilder ssb = new SpannableStringBuilder(textView.getText());

@@ -32,8 +32,7 @@ public class RxUI {
     public static Action1<Boolean> subscribeToScrollFocus(ScrollView scrollView, View view) {
         return hasFocus -> {
             if (hasFocus) {
-                int scrollTo = view.getBottom();
-                scrollView.smoothScrollTo(0, scrollTo);
+                scrollView.smoothScrollTo(0, view.getBottom());
             }
         };
     }

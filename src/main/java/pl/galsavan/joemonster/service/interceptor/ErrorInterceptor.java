@@ -5,6 +5,7 @@ import com.google.gson.JsonSyntaxException;
 import com.pixplicity.easyprefs.library.Prefs;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 
 import okhttp3.Interceptor;
 import okhttp3.Response;
@@ -32,7 +33,7 @@ public class ErrorInterceptor implements Interceptor {
             if (errorResponse != null && errorResponse.getError() != null) {
                 // The credentials are removed and the event is emitted before the request is sent
                 // again.
-                if (errorResponse.getError().getCode() == 401) {
+                if (errorResponse.getError().getCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     Prefs.remove("prefs-credentials");
                     App.getBusComponent().getUnauthorizedErrorSubject().onNext("unauthorized_error");
                     return chain.proceed(chain.request());
