@@ -15,8 +15,8 @@ public class LayoutUtil {
      */
     public static Point computeParams(int imageWidth, int imageHeight, int width) {
         int height;
-        float vertex = width / ((float) imageWidth / imageHeight);
-        height = Math.round(vertex);
+        float exactHeight = width / ((float) imageWidth / imageHeight);
+        height = Math.round(exactHeight);
         return new Point(width, height);
     }
 

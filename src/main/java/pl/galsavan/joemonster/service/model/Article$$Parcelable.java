@@ -114,12 +114,12 @@ public class Article$$Parcelable implements Parcelable, ParcelWrapper<pl.galsava
     };
 
     public static pl.galsavan.joemonster.service.model.Article read(Parcel parcel, IdentityCollection identityMap) {
-        int id = parcel.readInt();
-        if (identityMap.containsKey(id)) {
-            if (identityMap.isReserved(id)) {
+        int identity = parcel.readInt();
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (pl.galsavan.joemonster.service.model.Article) identityMap.get(id);
+            return (pl.galsavan.joemonster.service.model.Article) identityMap.get(identity);
         }
         int key = identityMap.reserve();
         pl.galsavan.joemonster.service.model.Article article = new pl.galsavan.joemonster.service.model.Article();
@@ -152,7 +152,7 @@ public class Article$$Parcelable implements Parcelable, ParcelWrapper<pl.galsava
             }
         }
         article.comments = comments;
-        identityMap.put(id, article);
+        identityMap.put(identity, article);
         return article;
     }
 

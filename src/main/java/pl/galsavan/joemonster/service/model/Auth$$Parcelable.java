@@ -59,14 +59,14 @@ public class Auth$$Parcelable implements Parcelable, ParcelWrapper<pl.galsavan.j
     // Reads the layout write produced, in the same order; changing one side without the other
     // shifts every later field.
     public static pl.galsavan.joemonster.service.model.Auth read(Parcel parcel, IdentityCollection identityMap) {
-        int id = parcel.readInt();
-        if (identityMap.containsKey(id)) {
-            if (identityMap.isReserved(id)) {
+        int identity = parcel.readInt();
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 // A reserved key seen again means an object referred back to one still being
                 // built, which this reader cannot resolve.
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (pl.galsavan.joemonster.service.model.Auth) identityMap.get(id);
+            return (pl.galsavan.joemonster.service.model.Auth) identityMap.get(identity);
         }
         // The slot is reserved and filled with the new instance before its fields are read, so
         // nested references to it resolve to this object.
@@ -76,9 +76,9 @@ public class Auth$$Parcelable implements Parcelable, ParcelWrapper<pl.galsavan.j
         auth.authenticated = parcel.readInt() == 1;
         auth.isPaid = parcel.readInt() == 1;
         auth.accountType = parcel.readString();
-        // The key from the stream is bound too, so later references to that id return this same
+        // The key from the stream is bound too, so later references to that key return this same
         // instance.
-        identityMap.put(id, auth);
+        identityMap.put(identity, auth);
         return auth;
     }
 

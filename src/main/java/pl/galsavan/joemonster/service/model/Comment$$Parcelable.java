@@ -79,12 +79,12 @@ public class Comment$$Parcelable implements Parcelable, ParcelWrapper<pl.galsava
     };
 
     public static pl.galsavan.joemonster.service.model.Comment read(Parcel parcel, IdentityCollection identityMap) {
-        int id = parcel.readInt();
-        if (identityMap.containsKey(id)) {
-            if (identityMap.isReserved(id)) {
+        int identity = parcel.readInt();
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (pl.galsavan.joemonster.service.model.Comment) identityMap.get(id);
+            return (pl.galsavan.joemonster.service.model.Comment) identityMap.get(identity);
         }
         int key = identityMap.reserve();
         pl.galsavan.joemonster.service.model.Comment comment = new pl.galsavan.joemonster.service.model.Comment();
@@ -102,7 +102,7 @@ public class Comment$$Parcelable implements Parcelable, ParcelWrapper<pl.galsava
         comment.time = parcel.readLong();
         comment.parentId = parcel.readInt() < 0 ? null : parcel.readInt();
         comment.username = parcel.readString();
-        identityMap.put(id, comment);
+        identityMap.put(identity, comment);
         return comment;
     }
 

@@ -52,12 +52,12 @@ public class Cover$$Parcelable implements Parcelable, ParcelWrapper<pl.galsavan.
 
     // Reads the key, then the nested CoverImage with the same identity map, matching write.
     public static pl.galsavan.joemonster.service.model.Cover read(Parcel parcel, IdentityCollection identityMap) {
-        int id = parcel.readInt();
-        if (identityMap.containsKey(id)) {
-            if (identityMap.isReserved(id)) {
+        int identity = parcel.readInt();
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (pl.galsavan.joemonster.service.model.Cover) identityMap.get(id);
+            return (pl.galsavan.joemonster.service.model.Cover) identityMap.get(identity);
         }
         int key = identityMap.reserve();
         pl.galsavan.joemonster.service.model.Cover cover = new pl.galsavan.joemonster.service.model.Cover();
@@ -65,7 +65,7 @@ public class Cover$$Parcelable implements Parcelable, ParcelWrapper<pl.galsavan.
         // Uses the shared map so a CoverImage already read earlier is returned by reference, not
         // copied.
         cover.image = pl.galsavan.joemonster.service.model.CoverImage$$Parcelable.read(parcel, identityMap);
-        identityMap.put(id, cover);
+        identityMap.put(identity, cover);
         return cover;
     }
 

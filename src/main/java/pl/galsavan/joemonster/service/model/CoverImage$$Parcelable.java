@@ -52,12 +52,12 @@ public class CoverImage$$Parcelable implements Parcelable, ParcelWrapper<pl.gals
 
     // Mirrors write: key first, then one nested ImageType read through the same map.
     public static pl.galsavan.joemonster.service.model.CoverImage read(Parcel parcel, IdentityCollection identityMap) {
-        int id = parcel.readInt();
-        if (identityMap.containsKey(id)) {
-            if (identityMap.isReserved(id)) {
+        int identity = parcel.readInt();
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (pl.galsavan.joemonster.service.model.CoverImage) identityMap.get(id);
+            return (pl.galsavan.joemonster.service.model.CoverImage) identityMap.get(identity);
         }
         // Reserving before reading xl lets a back-reference to this CoverImage be detected as a
         // loop.
@@ -66,7 +66,7 @@ public class CoverImage$$Parcelable implements Parcelable, ParcelWrapper<pl.gals
         identityMap.put(key, coverImage);
         // Returns an existing instance when its key was already seen in this stream.
         coverImage.xl = pl.galsavan.joemonster.service.model.ImageType$$Parcelable.read(parcel, identityMap);
-        identityMap.put(id, coverImage);
+        identityMap.put(identity, coverImage);
         return coverImage;
     }
 

@@ -62,19 +62,19 @@ public class Dimensions$$Parcelable implements Parcelable, ParcelWrapper<pl.gals
     };
 
     public static pl.galsavan.joemonster.service.model.Dimensions read(Parcel parcel, IdentityCollection identityMap) {
-        int id = parcel.readInt();
-        if (identityMap.containsKey(id)) {
-            if (identityMap.isReserved(id)) {
+        int identity = parcel.readInt();
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (pl.galsavan.joemonster.service.model.Dimensions) identityMap.get(id);
+            return (pl.galsavan.joemonster.service.model.Dimensions) identityMap.get(identity);
         }
         int key = identityMap.reserve();
         pl.galsavan.joemonster.service.model.Dimensions dimensions = new pl.galsavan.joemonster.service.model.Dimensions();
         identityMap.put(key, dimensions);
         dimensions.width = parcel.readInt() < 0 ? null : parcel.readInt();
         dimensions.height = parcel.readInt() < 0 ? null : parcel.readInt();
-        identityMap.put(id, dimensions);
+        identityMap.put(identity, dimensions);
         return dimensions;
     }
 

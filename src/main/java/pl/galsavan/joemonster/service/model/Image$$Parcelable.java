@@ -53,12 +53,12 @@ public class Image$$Parcelable implements Parcelable, ParcelWrapper<pl.galsavan.
 
     // Key first, then url string, then the nested Dimensions read with the same map.
     public static pl.galsavan.joemonster.service.model.Image read(Parcel parcel, IdentityCollection identityMap) {
-        int id = parcel.readInt();
-        if (identityMap.containsKey(id)) {
-            if (identityMap.isReserved(id)) {
+        int identity = parcel.readInt();
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (pl.galsavan.joemonster.service.model.Image) identityMap.get(id);
+            return (pl.galsavan.joemonster.service.model.Image) identityMap.get(identity);
         }
         // The instance is registered before dimensions are read so repeated references resolve to
         // it.
@@ -69,7 +69,7 @@ public class Image$$Parcelable implements Parcelable, ParcelWrapper<pl.galsavan.
         // A Dimensions shared with another object in the same stream comes back as that same
         // instance.
         image.dimensions = pl.galsavan.joemonster.service.model.Dimensions$$Parcelable.read(parcel, identityMap);
-        identityMap.put(id, image);
+        identityMap.put(identity, image);
         return image;
     }
 

@@ -52,19 +52,19 @@ public class ImageType$$Parcelable implements Parcelable, ParcelWrapper<pl.galsa
     };
 
     public static pl.galsavan.joemonster.service.model.ImageType read(Parcel parcel, IdentityCollection identityMap) {
-        int id = parcel.readInt();
-        if (identityMap.containsKey(id)) {
-            if (identityMap.isReserved(id)) {
+        int identity = parcel.readInt();
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (pl.galsavan.joemonster.service.model.ImageType) identityMap.get(id);
+            return (pl.galsavan.joemonster.service.model.ImageType) identityMap.get(identity);
         }
         int key = identityMap.reserve();
         pl.galsavan.joemonster.service.model.ImageType imageType = new pl.galsavan.joemonster.service.model.ImageType();
         identityMap.put(key, imageType);
         imageType.url = parcel.readString();
         imageType.dimensions = pl.galsavan.joemonster.service.model.Dimensions$$Parcelable.read(parcel, identityMap);
-        identityMap.put(id, imageType);
+        identityMap.put(identity, imageType);
         return imageType;
     }
 

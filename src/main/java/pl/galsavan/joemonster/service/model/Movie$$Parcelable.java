@@ -108,12 +108,12 @@ public class Movie$$Parcelable implements Parcelable, ParcelWrapper<pl.galsavan.
     };
 
     public static pl.galsavan.joemonster.service.model.Movie read(Parcel parcel, IdentityCollection identityMap) {
-        int id = parcel.readInt();
-        if (identityMap.containsKey(id)) {
-            if (identityMap.isReserved(id)) {
+        int identity = parcel.readInt();
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (pl.galsavan.joemonster.service.model.Movie) identityMap.get(id);
+            return (pl.galsavan.joemonster.service.model.Movie) identityMap.get(identity);
         }
         int key = identityMap.reserve();
         pl.galsavan.joemonster.service.model.Movie movie = new pl.galsavan.joemonster.service.model.Movie();
@@ -139,7 +139,7 @@ public class Movie$$Parcelable implements Parcelable, ParcelWrapper<pl.galsavan.
             }
         }
         movie.comments = comments;
-        identityMap.put(id, movie);
+        identityMap.put(identity, movie);
         return movie;
     }
 

@@ -101,12 +101,12 @@ public class Picture$$Parcelable implements Parcelable, ParcelWrapper<pl.galsava
     };
 
     public static pl.galsavan.joemonster.service.model.Picture read(Parcel parcel, IdentityCollection identityMap) {
-        int id = parcel.readInt();
-        if (identityMap.containsKey(id)) {
-            if (identityMap.isReserved(id)) {
+        int identity = parcel.readInt();
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (pl.galsavan.joemonster.service.model.Picture) identityMap.get(id);
+            return (pl.galsavan.joemonster.service.model.Picture) identityMap.get(identity);
         }
         int key = identityMap.reserve();
         pl.galsavan.joemonster.service.model.Picture picture = new pl.galsavan.joemonster.service.model.Picture();
@@ -130,7 +130,7 @@ public class Picture$$Parcelable implements Parcelable, ParcelWrapper<pl.galsava
             }
         }
         picture.comments = comments;
-        identityMap.put(id, picture);
+        identityMap.put(identity, picture);
         return picture;
     }
 

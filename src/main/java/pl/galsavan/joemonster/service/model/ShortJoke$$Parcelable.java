@@ -68,12 +68,12 @@ public class ShortJoke$$Parcelable implements Parcelable, ParcelWrapper<pl.galsa
 
     // Reads the layout write produced in the same order.
     public static pl.galsavan.joemonster.service.model.ShortJoke read(Parcel parcel, IdentityCollection identityMap) {
-        int id = parcel.readInt();
-        if (identityMap.containsKey(id)) {
-            if (identityMap.isReserved(id)) {
+        int identity = parcel.readInt();
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (pl.galsavan.joemonster.service.model.ShortJoke) identityMap.get(id);
+            return (pl.galsavan.joemonster.service.model.ShortJoke) identityMap.get(identity);
         }
         int key = identityMap.reserve();
         pl.galsavan.joemonster.service.model.ShortJoke shortJoke = new pl.galsavan.joemonster.service.model.ShortJoke();
@@ -84,7 +84,7 @@ public class ShortJoke$$Parcelable implements Parcelable, ParcelWrapper<pl.galsa
         // Same marker rule as createdAt, but the value is an int.
         shortJoke.id = parcel.readInt() < 0 ? null : parcel.readInt();
         shortJoke.content = parcel.readString();
-        identityMap.put(id, shortJoke);
+        identityMap.put(identity, shortJoke);
         return shortJoke;
     }
 

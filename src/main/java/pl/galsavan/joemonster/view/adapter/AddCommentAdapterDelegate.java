@@ -85,14 +85,14 @@ public class AddCommentAdapterDelegate extends AdapterDelegate<List<ListItem>> {
                     .apply(new RequestOptions().dontAnimate())
                     .into(vh.ivAvatar);
         }
-        SpannableString form = new SpannableString(vh
+        SpannableString userLabel = new SpannableString(vh
                 .itemView
                 .getContext()
                 .getString(R.string.label_comment_user, Prefs.getString("prefs-user-name", "")));
         // Bolds the user name on the assumption that it starts at character 17 of the formatted
         // label. For example, the name "Ala" gets a bold span over characters 17 to 20.
-        form.setSpan(new StyleSpan(Typeface.BOLD), 17, 17 + Prefs.getString("prefs-user-name", "").length(), 0);
-        vh.tvName.setText(form);
+        userLabel.setSpan(new StyleSpan(Typeface.BOLD), 17, 17 + Prefs.getString("prefs-user-name", "").length(), 0);
+        vh.tvName.setText(userLabel);
         vh.etComment.setHint(context.getString(R.string.label_add_comments_hint));
         // The click handler is set again on every bind and reads the field when clicked, so it
         // sends the text present at that moment, which may be empty. With no listener the click

@@ -82,10 +82,10 @@ public class ArticleVideoAdapterDelegate extends AdapterDelegate<List<ListItem>>
 
         ArticleVideoAttributes videoAttributes = articleItem.getVideoAttributes();
         // Fallback thumbnail, used when the video has no image or the image has no URL.
-        String image = "https://humor-portal.example/images/video-placeholder.png";
+        String imageUrl = "https://humor-portal.example/images/video-placeholder.png";
 
         if (videoAttributes.getImage() != null && videoAttributes.getImage().getUrl() != null) {
-            image = videoAttributes.getImage().getUrl();
+            imageUrl = videoAttributes.getImage().getUrl();
         }
 
         // The listener is called without a null check, so this delegate needs a non-null
@@ -97,7 +97,7 @@ public class ArticleVideoAdapterDelegate extends AdapterDelegate<List<ListItem>>
         // Cancels any earlier thumbnail request on this recycled view before starting the new one.
         Glide.with(context).clear(videoViewHolder.ivImage);
         Glide.with(context)
-                .load(image)
+                .load(imageUrl)
                 .apply(new RequestOptions().centerCrop())
                 .into(videoViewHolder.ivImage);
     }

@@ -101,8 +101,8 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case TYPE_ADVERT:
-                View placeholder = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_advert, parent, false);
-                return new AdvertViewHolder(placeholder);
+                View advertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_advert, parent, false);
+                return new AdvertViewHolder(advertView);
 
             case TYPE_SHORT_JOKE:
                 View shortJoke = LayoutInflater.from(parent.getContext())
@@ -128,17 +128,17 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * rows render without data.
      */
     private int parseItemViewType(int position) {
-        int adViewType;
+        int viewType;
         if (mock || feedItemList.isEmpty()) {
-            adViewType = TYPE_FEED;
+            viewType = TYPE_FEED;
         } else if (feedItemList.get(position).getType().equals(FeedItem.Type.ADVERT)) {
-            adViewType = TYPE_ADVERT;
+            viewType = TYPE_ADVERT;
         } else if (feedItemList.get(position).getType().equals(FeedItem.Type.SHORT_JOKE)) {
-            adViewType = TYPE_SHORT_JOKE;
+            viewType = TYPE_SHORT_JOKE;
         } else {
-            adViewType = TYPE_FEED;
+            viewType = TYPE_FEED;
         }
-        return adViewType;
+        return viewType;
     }
 
     @Override

@@ -75,7 +75,7 @@ public class PictureAdapterDelegate extends AdapterDelegate<List<ListItem>> {
         // Loading waits for layout so the resize below uses the layout params set above; the
         // listener fires on every layout change and replaces the one of an earlier bind.
         pictureViewHolder.ivPicture.removeOnLayoutChangeListener(pictureViewHolder.layoutListener);
-        pictureViewHolder.layoutListener = (view, i, i1, i2, i3, i4, i5, i6, i7) -> {
+        pictureViewHolder.layoutListener = (v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
 
             // Drops any earlier request of this row so a recycled holder does not receive another
             // item's bitmap.
@@ -89,9 +89,9 @@ public class PictureAdapterDelegate extends AdapterDelegate<List<ListItem>> {
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                     // Re-encode the bitmap as a JPEG stream off the main thread for the tiled drawable
                     Observable.just(bitmap)
-                            .flatMap(bitmap1 -> {
+                            .flatMap(loadedBitmap -> {
                                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
-                                bitmap1.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                                loadedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                                 byte[] byteArray = stream.toByteArray();
                                 return Observable.just(new ByteArrayInputStream(byteArray));
                             }).subscribeOn(Schedulers.newThread())

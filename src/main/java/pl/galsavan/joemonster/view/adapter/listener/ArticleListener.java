@@ -14,7 +14,7 @@ public interface ArticleListener extends CommentsListener {
     /**
      * Called when an embedded article video is tapped.
      */
-    void onVideoClicked(ArticleVideoAttributes attrbutes);
+    void onVideoClicked(ArticleVideoAttributes videoAttributes);
 
     void onCommentClick();
 
