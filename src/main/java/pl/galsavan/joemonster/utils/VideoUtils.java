@@ -12,7 +12,7 @@ import rx.Observable;
 
 public class VideoUtils {
 
-    public static String getYouTubeUrl(String videoUrl) {
+    public static String getYouTubeId(String videoUrl) {
         // Captures the video id after a known YouTube path marker and stops at #, & or ?. Returns
         // null when the URL does not match.
         String pattern = "^https?://.*(?:youtu.be/|v/|u/\\w/|embed/|watch\\?v=)([^#&?]*).*$";

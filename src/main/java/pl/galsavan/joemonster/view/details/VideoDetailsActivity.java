@@ -96,10 +96,10 @@ public class VideoDetailsActivity extends AppCompatActivity {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider,
                                                 YouTubePlayer youTubePlayer, boolean b) {
-                // cueVideo receives the value VideoUtils.getYouTubeUrl derives from the stored URL
+                // cueVideo receives the value VideoUtils.getYouTubeId derives from the stored URL
                 // and loads it without starting playback; the DEFAULT style shows the player's own
                 // controls, so the user starts it.
-                youTubePlayer.cueVideo(VideoUtils.getYouTubeUrl(url));
+                youTubePlayer.cueVideo(VideoUtils.getYouTubeId(url));
                 youTubePlayer.setPlayerStyle(YouTubePlayer.PlayerStyle.DEFAULT);
             }
 

@@ -282,7 +282,7 @@ public class MovieFragment extends ContentFragment<MoviePresenter> implements Mo
                         ~4 &
                         ~1;
                 youTubePlayer.setFullscreenControlFlags(fullscreenControlFlags);
-                youTubePlayer.cueVideo(VideoUtils.getYouTubeUrl(youtubeId));
+                youTubePlayer.cueVideo(VideoUtils.getYouTubeId(youtubeId));
                 youTubePlayer.setFullscreen(fullscreen);
                 youTubePlayer.setPlayerStateChangeListener(new YouTubePlayer.PlayerStateChangeListener() {
                     @Override
