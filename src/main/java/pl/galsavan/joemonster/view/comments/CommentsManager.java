@@ -95,7 +95,7 @@ public class CommentsManager {
         }
 
         // Insert an advert after every seven items
-        for (int i = 7; i < commentItems.size(); i = i + 8) {
+        for (int i = FREQUENCY_INSERT_ADVERT_BETWEEN_COMMENTS; i < commentItems.size(); i = i + FREQUENCY_INSERT_ADVERT_BETWEEN_COMMENTS + 1) {
             commentItems.add(i, new CommentItem(Type.ADVERT, null));
         }
 

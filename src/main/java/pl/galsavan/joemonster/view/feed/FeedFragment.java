@@ -49,6 +49,7 @@ import pl.galsavan.joemonster.view.UIViewNavigator;
 import pl.galsavan.joemonster.view.adapter.FeedAdapter;
 import pl.galsavan.joemonster.view.base.BaseFragment;
 import pl.galsavan.joemonster.view.common.RxBus;
+import pl.galsavan.joemonster.view.common.RxEvents;
 import pl.galsavan.joemonster.view.filter.FilterActivity;
 import pl.galsavan.joemonster.view.filter.util.FilterParam;
 
@@ -298,7 +299,7 @@ public class FeedFragment extends BaseFragment<FeedPresenter> implements FeedVie
 
     @OnClick(R.id.btn_search_close)
     public void onSearchCloseClick() {
-        RxBus.instanceOf().setString("event_close_search");
+        RxBus.instanceOf().setString(RxEvents.CLOSE_SEARCH);
     }
 
     /**
@@ -488,7 +489,7 @@ public class FeedFragment extends BaseFragment<FeedPresenter> implements FeedVie
     @Override
     public boolean onBackPressed() {
         if (rlSearchContainer.getVisibility() == View.VISIBLE) {
-            RxBus.instanceOf().setString("event_close_search");
+            RxBus.instanceOf().setString(RxEvents.CLOSE_SEARCH);
             return true;
         }
 

@@ -40,6 +40,7 @@ import pl.galsavan.joemonster.utils.KeyboardUtil;
 import pl.galsavan.joemonster.view.adapter.FragmentsAdapter;
 import pl.galsavan.joemonster.view.base.BaseActivity;
 import pl.galsavan.joemonster.view.common.RxBus;
+import pl.galsavan.joemonster.view.common.RxEvents;
 
 import timber.log.Timber;
 
@@ -183,9 +184,9 @@ public class FeedPagerActivity extends BaseActivity<FeedPresenter> implements Fe
         // Any event, even an unrecognised one, rebuilds the options menu, but only the two named
         // events change showMenu.
         addSubscription(RxBus.instanceOf().getEvents().subscribe(event -> {
-            if(event.equals("event_show_menu")){
+            if(event.equals(RxEvents.SHOW_MENU)){
                 showMenu=true;
-            }else if(event.equals("event_hide_menu")){
+            }else if(event.equals(RxEvents.HIDE_MENU)){
                 showMenu=false;
             }
             invalidateOptionsMenu();
@@ -269,21 +270,21 @@ public class FeedPagerActivity extends BaseActivity<FeedPresenter> implements Fe
      * within the adapter's list.
      */
     public void setItem(Movie movie){
-         FeedItem currentFeedItem = (FeedItem)fragmentsAdapter.getFeedItemList().get(vpFeed.getCurrentItem());
+         FeedItem currentFeedItem = fragmentsAdapter.getFeedItemList().get(vpFeed.getCurrentItem());
         currentFeedItem.setMovie(movie);
         fragmentsAdapter.getFeedItemList().set(vpFeed.getCurrentItem(),currentFeedItem);
         fragmentsAdapter.notifyDataSetChanged();
     }
 
     public void setItem(Article article){
-        FeedItem currentFeedItem = (FeedItem)fragmentsAdapter.getFeedItemList().get(vpFeed.getCurrentItem());
+        FeedItem currentFeedItem = fragmentsAdapter.getFeedItemList().get(vpFeed.getCurrentItem());
         currentFeedItem.setArticle(article);
         fragmentsAdapter.getFeedItemList().set(vpFeed.getCurrentItem(),currentFeedItem);
         fragmentsAdapter.notifyDataSetChanged();
     }
 
     public void setItem(Picture picture){
-        FeedItem currentFeedItem = (FeedItem)fragmentsAdapter.getFeedItemList().get(vpFeed.getCurrentItem());
+        FeedItem currentFeedItem = fragmentsAdapter.getFeedItemList().get(vpFeed.getCurrentItem());
         currentFeedItem.setPicture(picture);
         fragmentsAdapter.getFeedItemList().set(vpFeed.getCurrentItem(),currentFeedItem);
         fragmentsAdapter.notifyDataSetChanged();

@@ -40,7 +40,7 @@ public class FeedPresenter extends BasePresenter<FeedView> {
    */
   private static final int SHORT_JOKE_INDEX = PAGE_SIZE / 3;
 
-  private static final int FREQUENCY_INSERT_ADVERT_BETWEEN_COMMENTS = 7;
+  private static final int FREQUENCY_INSERT_ADVERT_BETWEEN_ITEMS = 7;
 
   @Inject
   public JoeMonsterService joeMonsterService;
@@ -160,7 +160,7 @@ public class FeedPresenter extends BasePresenter<FeedView> {
         feedItemList.add(new FeedItem(FeedItem.Type.SHORT_JOKE, shortJoke));
       }
 
-      pos += 6;
+      pos += SHORT_JOKE_INDEX;
     }
   }
 
@@ -168,7 +168,7 @@ public class FeedPresenter extends BasePresenter<FeedView> {
    * With no filters all four content types are zipped into one page; with filters only the checked
    * types are requested and merged.
    */
-  private void fetchMixedFeed(int page, boolean firstFetching) {
+  private void fetchMixedFeed(int page, boolean refreshing) {
     if (filters.isEmpty()) {
       addSubscription(
           Observable
@@ -212,7 +212,7 @@ public class FeedPresenter extends BasePresenter<FeedView> {
 
                     return feedItemList;
                   })
-              .doOnSubscribe(() -> subscribeFetchFeedItemList(page, firstFetching))
+              .doOnSubscribe(() -> subscribeFetchFeedItemList(page, refreshing))
               .subscribe(
                   (List<FeedItem> feedItemList) -> successFetchFeedItemList(page, feedItemList),
                   (Throwable throwable) -> errorFetchFeedItemList(page),
@@ -254,7 +254,7 @@ public class FeedPresenter extends BasePresenter<FeedView> {
 
       addSubscription(
           Observable.zip(
-              observables, o -> {
+              observables, results -> {
                 ArticlesList articlesList = null;
                 PicturesList picturesList = null;
                 MoviesList moviesList = null;
@@ -262,7 +262,7 @@ public class FeedPresenter extends BasePresenter<FeedView> {
 
                 // Results are recognised by type, so the order of observables in the array does
                 // not matter.
-                for (Object listObject : o) {
+                for (Object listObject : results) {
                   if (listObject instanceof ArticlesList) {
                     articlesList = (ArticlesList) listObject;
                   } else if (listObject instanceof PicturesList) {
@@ -308,7 +308,7 @@ public class FeedPresenter extends BasePresenter<FeedView> {
 
                 return feedItemList;
               })
-              .doOnSubscribe(() -> subscribeFetchFeedItemList(page, firstFetching))
+              .doOnSubscribe(() -> subscribeFetchFeedItemList(page, refreshing))
               .subscribe(feedItemList -> successFetchFeedItemList(page, feedItemList),
                   (Throwable throwable) -> errorFetchFeedItemList(page),
                   this::completedFetchFeedItemList));
@@ -318,33 +318,33 @@ public class FeedPresenter extends BasePresenter<FeedView> {
   /**
    * Single-type feeds keep every returned item, with index 0 for each.
    */
-  private void fetchArticles(int page, boolean firstFetching) {
+  private void fetchArticles(int page, boolean refreshing) {
     addSubscription(
         getArticlesObservable(page)
             .flatMapIterable(ArticlesList::getArticles)
             .map(article -> new FeedItem(FeedItem.Type.ARTICLE, article, page, 0))
             .toList()
-            .doOnSubscribe(() -> subscribeFetchFeedItemList(page, firstFetching))
+            .doOnSubscribe(() -> subscribeFetchFeedItemList(page, refreshing))
             .subscribe(
                 (List<FeedItem> feedItemList) -> successFetchFeedItemList(page, feedItemList),
                 (Throwable throwable) -> errorFetchFeedItemList(page),
                 this::completedFetchFeedItemList));
   }
 
-  private void fetchPictures(int page, boolean firstFetching) {
+  private void fetchPictures(int page, boolean refreshing) {
     addSubscription(
         getPicturesObservable(page)
             .flatMapIterable(PicturesList::getPictures)
             .map(picture -> new FeedItem(FeedItem.Type.PICTURE, picture, page, 0))
             .toList()
-            .doOnSubscribe(() -> subscribeFetchFeedItemList(page, firstFetching))
+            .doOnSubscribe(() -> subscribeFetchFeedItemList(page, refreshing))
             .subscribe(
                 (List<FeedItem> feedItemList) -> successFetchFeedItemList(page, feedItemList),
                 (Throwable throwable) -> errorFetchFeedItemList(page),
                 this::completedFetchFeedItemList));
   }
 
-  private void fetchMovies(int page, boolean firstFetching) {
+  private void fetchMovies(int page, boolean refreshing) {
     addSubscription(
         getMoviesObservable(page)
             .flatMapIterable(MoviesList::getMovies)
@@ -355,19 +355,19 @@ public class FeedPresenter extends BasePresenter<FeedView> {
                 movie,
                 page, 0))
             .toList()
-            .doOnSubscribe(() -> subscribeFetchFeedItemList(page, firstFetching))
+            .doOnSubscribe(() -> subscribeFetchFeedItemList(page, refreshing))
             .subscribe(
                 (List<FeedItem> feedItemList) -> successFetchFeedItemList(page, feedItemList),
                 (Throwable throwable) -> errorFetchFeedItemList(page),
                 this::completedFetchFeedItemList));
   }
 
-  private void fetchSearchResults(int page, boolean firstFetching) {
+  private void fetchSearchResults(int page, boolean refreshing) {
     addSubscription(
         getSearchObservable(page, query)
             .flatMap(searchResults -> Observable.from(SearchResultMapper.mapSearchResult(searchResults)))
             .toList()
-            .doOnSubscribe(() -> subscribeFetchFeedItemList(page, firstFetching))
+            .doOnSubscribe(() -> subscribeFetchFeedItemList(page, refreshing))
             .subscribe(
                 (List<FeedItem> feedItemList) -> successFetchFeedItemList(page, feedItemList),
                 (Throwable throwable) -> errorFetchFeedItemList(page),
@@ -378,27 +378,27 @@ public class FeedPresenter extends BasePresenter<FeedView> {
    * A null feed type does nothing; both movie feed types use the same request, with the item type
    * taken from the filter status.
    */
-  public void fetchFeed(FeedType feedType, int currentPage, boolean fetching) {
+  public void fetchFeed(FeedType feedType, int currentPage, boolean refreshing) {
     if (feedType == null) {
       return;
     }
 
     switch (feedType) {
       case ARTICLES:
-        fetchArticles(currentPage, fetching);
+        fetchArticles(currentPage, refreshing);
         break;
       case PICTURES:
-        fetchPictures(currentPage, fetching);
+        fetchPictures(currentPage, refreshing);
         break;
       case MOVIES_WAITING:
       case MOVIES:
-        fetchMovies(currentPage, fetching);
+        fetchMovies(currentPage, refreshing);
         break;
       case MIXED:
-        fetchMixedFeed(currentPage, fetching);
+        fetchMixedFeed(currentPage, refreshing);
         break;
       case SEARCH:
-        fetchSearchResults(currentPage, fetching);
+        fetchSearchResults(currentPage, refreshing);
         break;
     }
   }
@@ -407,9 +407,9 @@ public class FeedPresenter extends BasePresenter<FeedView> {
     filters = params;
   }
 
-  private void subscribeFetchFeedItemList(int page, boolean firstFetching) {
-    // The progress view is shown only when reloading page 1 outside the first fetch.
-    if (page == 1 && !firstFetching) {
+  private void subscribeFetchFeedItemList(int page, boolean refreshing) {
+    // The progress view is shown only for page 1 loads that are not a pull-to-refresh.
+    if (page == 1 && !refreshing) {
       getView().hideError();
       getView().showProgress();
     }
@@ -448,29 +448,29 @@ public class FeedPresenter extends BasePresenter<FeedView> {
     int size = feedItemList.size();
 
     // A short page of 7 or fewer items just gets one advert at the end.
-    if (size <= FREQUENCY_INSERT_ADVERT_BETWEEN_COMMENTS) {
+    if (size <= FREQUENCY_INSERT_ADVERT_BETWEEN_ITEMS) {
       feedItemList.add(new FeedItem(FeedItem.Type.ADVERT));
     } else {
       // keep the advert spacing continuous with the previous pages
-      int mod2 = (size * (page - 1)) % FREQUENCY_INSERT_ADVERT_BETWEEN_COMMENTS;
+      int carriedOffset = (size * (page - 1)) % FREQUENCY_INSERT_ADVERT_BETWEEN_ITEMS;
 
       // When earlier pages ended exactly on a multiple of 7, the advert that was due goes first,
-      // and mod2 = -1 makes the next one land at index 8.
-      if (mod2 == 0 && page != 1) {
+      // and carriedOffset = -1 makes the next one land at index 8.
+      if (carriedOffset == 0 && page != 1) {
         feedItemList.add(0, new FeedItem(FeedItem.Type.ADVERT));
-        mod2 = -1;
+        carriedOffset = -1;
 
-        if (feedItemList.size() <= FREQUENCY_INSERT_ADVERT_BETWEEN_COMMENTS + 1) {
+        if (feedItemList.size() <= FREQUENCY_INSERT_ADVERT_BETWEEN_ITEMS + 1) {
           feedItemList.add(new FeedItem(FeedItem.Type.ADVERT));
           return feedItemList;
         }
       }
 
-      int init = FREQUENCY_INSERT_ADVERT_BETWEEN_COMMENTS - mod2;
+      int firstAdvertIndex = FREQUENCY_INSERT_ADVERT_BETWEEN_ITEMS - carriedOffset;
 
       // The step is 8 because each inserted advert shifts the following items by one; size is
       // re-read so the loop covers the grown list.
-      for (int i = init; i < feedItemList.size(); i += FREQUENCY_INSERT_ADVERT_BETWEEN_COMMENTS + 1) {
+      for (int i = firstAdvertIndex; i < feedItemList.size(); i += FREQUENCY_INSERT_ADVERT_BETWEEN_ITEMS + 1) {
         feedItemList.add(i, new FeedItem(FeedItem.Type.ADVERT));
 
       }
