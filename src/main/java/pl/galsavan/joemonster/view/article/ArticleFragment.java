@@ -27,6 +27,7 @@ import pl.galsavan.joemonster.view.adapter.model.ArticleHeaderItem;
 import pl.galsavan.joemonster.view.adapter.model.ListItem;
 import pl.galsavan.joemonster.view.base.content.ContentFragment;
 import pl.galsavan.joemonster.view.common.RxBus;
+import pl.galsavan.joemonster.view.common.RxEvents;
 import pl.galsavan.joemonster.view.details.ImageDetailsActivity;
 import pl.galsavan.joemonster.view.details.VideoDetailsActivity;
 import pl.galsavan.joemonster.view.feed.FeedPagerActivity;
@@ -184,7 +185,7 @@ public class ArticleFragment extends ContentFragment<ArticlePresenter> implement
                 // The event is posted only when visibility changes, not on every scroll.
                 if (isVisible != fabsVisible) {
                     fabsVisible = isVisible;
-                    RxBus.instanceOf().setString(fabsVisible ? "event_show_menu" : "event_hide_menu");
+                    RxBus.instanceOf().setString(fabsVisible ? RxEvents.SHOW_MENU : RxEvents.HIDE_MENU);
                 }
             }
         });

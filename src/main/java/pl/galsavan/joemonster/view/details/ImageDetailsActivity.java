@@ -65,7 +65,7 @@ public class ImageDetailsActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("");
         // setStatusBarColor exists only from API 21, so older devices keep the theme's status bar
         // colour.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.black));
         }
         String imageUrl = getIntent().getStringExtra(EXTRA_IMAGE_URL);
@@ -110,12 +110,11 @@ public class ImageDetailsActivity extends AppCompatActivity {
         // The File is used only to take the text after the last slash as the saved name, so a URL
         // path ending in pics/cat.jpg is stored as cat.jpg in Downloads.
         File file = new File(imageUrl);
-        DownloadManager downloadManager = null;
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(imageUrl));
         request.allowScanningByMediaScanner();
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_ONLY_COMPLETION);
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, file.getName());
-        downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
+        DownloadManager downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
         downloadManager.enqueue(request);
     }
 }

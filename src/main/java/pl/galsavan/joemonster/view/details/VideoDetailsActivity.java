@@ -95,7 +95,7 @@ public class VideoDetailsActivity extends AppCompatActivity {
         youTubeFragment.initialize("YOUR_YOUTUBE_API_KEY", new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider,
-                                                YouTubePlayer youTubePlayer, boolean b) {
+                                                YouTubePlayer youTubePlayer, boolean wasRestored) {
                 // cueVideo receives the value VideoUtils.getYouTubeId derives from the stored URL
                 // and loads it without starting playback; the DEFAULT style shows the player's own
                 // controls, so the user starts it.

@@ -87,8 +87,7 @@ public class LoginFragment extends BaseFragment<LoginPresenter> implements Login
     @Override
     public void onLoginSuccess() {
         if (fromModalActivity) {
-            Intent intent = new Intent();
-            getActivity().setResult(Activity.RESULT_OK, intent);
+            getActivity().setResult(Activity.RESULT_OK, new Intent());
             getActivity().finish();
         } else {
             ((MainActivity) getActivity()).setProfileMenuTab(true);

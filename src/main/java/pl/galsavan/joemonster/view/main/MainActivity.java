@@ -32,6 +32,7 @@ import pl.galsavan.joemonster.view.advert.PersonalizeAds;
 import pl.galsavan.joemonster.view.base.BaseActivity;
 import pl.galsavan.joemonster.view.base.BaseFragment;
 import pl.galsavan.joemonster.view.common.RxBus;
+import pl.galsavan.joemonster.view.common.RxEvents;
 import pl.galsavan.joemonster.view.feed.FeedFragment;
 import pl.galsavan.joemonster.view.feed.FeedType;
 import pl.galsavan.joemonster.view.login.LoginFragment;
@@ -119,15 +120,15 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         // label.
         addSubscription(App.getBusComponent().getUnauthorizedErrorSubject()
                 .compose(RxUI.applyThreadSchedulers())
-                .subscribe(integer -> setProfileMenuTab(false)));
+                .subscribe(unauthorizedError -> setProfileMenuTab(false)));
     }
 
     /**
      * With credentials the tab shows the stored user name, falling back to an empty string if none
      * was saved.
      */
-    public void setProfileMenuTab(boolean credentials) {
-        bottomBar.getTabWithId(R.id.tab_account).setTitle(credentials ? Prefs.getString("prefs-user-name", "") : getString(R.string.menu_account));
+    public void setProfileMenuTab(boolean hasCredentials) {
+        bottomBar.getTabWithId(R.id.tab_account).setTitle(hasCredentials ? Prefs.getString("prefs-user-name", "") : getString(R.string.menu_account));
     }
 
     @Override
@@ -140,7 +141,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         // This subscribes again on every resume; closing search returns to the home tab at
         // position 0 with the mixed feed.
         addSubscription(RxBus.instanceOf().getEvents().subscribe(rxEvent -> {
-            if (rxEvent.equals("event_close_search")) {
+            if (rxEvent.equals(RxEvents.CLOSE_SEARCH)) {
                 bottomBar.selectTabAtPosition(0);
                 openFragment(FeedFragment.getInstance(FeedType.MIXED), false);
             }
@@ -183,7 +184,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             }
         });
         searchView.setOnClickListener(v -> bottomBar.selectTabAtPosition(0));
-        AutoCompleteTextView searchTextView = (AutoCompleteTextView) searchView.findViewById(R.id.search_src_text);
+        AutoCompleteTextView searchTextView = searchView.findViewById(R.id.search_src_text);
         // Reset the cursor drawable of the search field via reflection
         try {
             Field mCursorDrawableRes = TextView.class.getDeclaredField("mCursorDrawableRes");

@@ -217,8 +217,7 @@ public class MovieFragment extends ContentFragment<MoviePresenter> implements Mo
         items.add(itemHeaderItem);
         // Paid users get no advert row, so the list then holds only the header.
         if (!Prefs.getBoolean("prefs-is-paid", false)) {
-            AdvertItem advertItem = new AdvertItem(AdSize.MEDIUM_RECTANGLE);
-            items.add(advertItem);
+            items.add(new AdvertItem(AdSize.MEDIUM_RECTANGLE));
         }
         setItems(items);
 
@@ -232,7 +231,7 @@ public class MovieFragment extends ContentFragment<MoviePresenter> implements Mo
         View thumbnailLayout = LayoutInflater.from(getActivity()).inflate(R.layout.view_movie_thumbnail, null);
         container.addView(thumbnailLayout);
         thumbnailLayout.findViewById(R.id.btn_play).setOnClickListener(
-                v -> playMovie(movie, getResources().getConfiguration().orientation == 2));
+                v -> playMovie(movie, getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE));
         ImageView ivThumbnail = thumbnailLayout.findViewById(R.id.iv_thumbnail);
         Glide.with(this).load(movie.getThumbUrl()).into(ivThumbnail);
     }
@@ -257,7 +256,7 @@ public class MovieFragment extends ContentFragment<MoviePresenter> implements Mo
         }
     }
 
-    public void playYoutubeMovie(String youtubeId, boolean fullscreen) {
+    public void playYoutubeMovie(String youtubeUrl, boolean fullscreen) {
         // Starts nothing when this page is hidden or is not the pager's current page, so
         // off-screen pages never play.
         if (!isVisible() ||
@@ -268,7 +267,7 @@ public class MovieFragment extends ContentFragment<MoviePresenter> implements Mo
         youTubePlayerFragment = YouTubePlayerSupportFragmentX.newInstance();
         container.removeAllViews();
         // The child fragment is tagged with the movie id, so each movie has its own player tag.
-        Timber.d("youtube movie id " + movie.getId() + " - " + youtubeId);
+        Timber.d("youtube movie id " + movie.getId() + " - " + youtubeUrl);
         getChildFragmentManager().beginTransaction()
                 .replace(R.id.container, youTubePlayerFragment, String.valueOf(movie.getId())).commit();
         youTubePlayerFragment.initialize("YOUTUBE_API_KEY_PLACEHOLDER", new YouTubePlayer.OnInitializedListener() {
@@ -277,12 +276,12 @@ public class MovieFragment extends ContentFragment<MoviePresenter> implements Mo
                 youTubePlayer = player;
                 youTubePlayer.setShowFullscreenButton(false);
                 youTubePlayer.setPlayerStyle(YouTubePlayer.PlayerStyle.DEFAULT);
-                // Clear the "fullscreen when device landscape" (4) and "control orientation" (1) flags
+                // Clear the "fullscreen when device landscape" and "control orientation" flags
                 int fullscreenControlFlags = youTubePlayer.getFullscreenControlFlags() &
-                        ~4 &
-                        ~1;
+                        ~YouTubePlayer.FULLSCREEN_FLAG_ALWAYS_FULLSCREEN_IN_LANDSCAPE &
+                        ~YouTubePlayer.FULLSCREEN_FLAG_CONTROL_ORIENTATION;
                 youTubePlayer.setFullscreenControlFlags(fullscreenControlFlags);
-                youTubePlayer.cueVideo(VideoUtils.getYouTubeId(youtubeId));
+                youTubePlayer.cueVideo(VideoUtils.getYouTubeId(youtubeUrl));
                 youTubePlayer.setFullscreen(fullscreen);
                 youTubePlayer.setPlayerStateChangeListener(new YouTubePlayer.PlayerStateChangeListener() {
                     @Override
@@ -328,7 +327,7 @@ public class MovieFragment extends ContentFragment<MoviePresenter> implements Mo
                 // Only a disabled YouTube service falls back to opening the link in a custom tab;
                 // other failures are just logged.
                 if (errorReason == YouTubeInitializationResult.SERVICE_DISABLED) {
-                    CustomTabsURLSpan.openCustomTab(getActivity(), youtubeId);
+                    CustomTabsURLSpan.openCustomTab(getActivity(), youtubeUrl);
                 }
             }
         });
@@ -354,14 +353,14 @@ public class MovieFragment extends ContentFragment<MoviePresenter> implements Mo
         }
     }
 
-    public void playMp4Movie(String mp4Id, boolean fullscreen) {
+    public void playMp4Movie(String mp4Url, boolean fullscreen) {
         // Same visibility and current-page guard as the YouTube path.
         if (!isVisible() ||
                 (getActivity() instanceof FeedPagerActivity
                         && position != ((FeedPagerActivity) getActivity()).getPosition())) {
             return;
         }
-        Uri videoUrl = Uri.parse(mp4Id);
+        Uri videoUrl = Uri.parse(mp4Url);
         container.removeAllViews();
         simpleExoPlayerView = new SimpleExoPlayerView(getActivity());
         // Fill is used in fullscreen and fit otherwise, matching the modes set by

@@ -30,7 +30,7 @@ public class MoviePresenter extends ContentPresenter<MovieView> {
                     getView().hideError();
                     getView().showProgress();
                 })
-                .subscribe(moviePair -> getView().setMovie(moviePair.getMovie()),
+                .subscribe(movieResponse -> getView().setMovie(movieResponse.getMovie()),
                         e -> {
                             getView().hideProgress();
                             getView().showError();

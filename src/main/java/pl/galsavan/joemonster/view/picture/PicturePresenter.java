@@ -29,7 +29,7 @@ public class PicturePresenter extends ContentPresenter<PictureView> {
                     getView().hideError();
                     getView().showProgress();
                 })
-                .subscribe(picturePair -> getView().setPicture(picturePair.getPicture()),
+                .subscribe(pictureResponse -> getView().setPicture(pictureResponse.getPicture()),
                         e -> {
                             getView().hideProgress();
                             getView().showError();

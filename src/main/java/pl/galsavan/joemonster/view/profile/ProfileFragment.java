@@ -230,16 +230,16 @@ public class ProfileFragment extends BaseFragment<ProfilePresenter> implements P
         // 0 = public, 1 = private, 2 = hidden, 3 = disabled, -1 = unknown
         int visibility = 0;
         switch (user.getPrivateProfile()) {
-            case "publiczny":
+            case User.ProfileVisibility.PUBLIC:
                 visibility = 0;
                 break;
-            case "prywatny":
+            case User.ProfileVisibility.PRIVATE:
                 visibility = 1;
                 break;
-            case "ukryty":
+            case User.ProfileVisibility.HIDDEN:
                 visibility = 2;
                 break;
-            case "wylaczony":
+            case User.ProfileVisibility.CLOSED:
                 visibility = 3;
                 break;
             default:
@@ -316,8 +316,7 @@ public class ProfileFragment extends BaseFragment<ProfilePresenter> implements P
                 // values hide the row.
                 Date lastLoginDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                         .parse(user.getLastLoginDate());
-                PrettyTime p = new PrettyTime();
-                tvLastLogin.setText(p.format(lastLoginDate));
+                tvLastLogin.setText(new PrettyTime().format(lastLoginDate));
             } catch (ParseException e) {
                 e.printStackTrace();
                 llLastLogin.setVisibility(View.GONE);
