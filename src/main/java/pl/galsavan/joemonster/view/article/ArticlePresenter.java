@@ -25,9 +25,9 @@ public class ArticlePresenter extends ContentPresenter<ArticleView> {
                     getView().hideError();
                     getView().showProgress();
                 })
-                .subscribe(article -> {
+                .subscribe(articleResponse -> {
                             // Progress is hidden in onComplete, not here.
-                            getView().setArticle(article.getArticle());
+                            getView().setArticle(articleResponse.getArticle());
                         }, throwable -> {
                             getView().hideProgress();
                             getView().showError();

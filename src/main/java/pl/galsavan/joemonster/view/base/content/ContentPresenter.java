@@ -2,9 +2,8 @@
  * Sends a content item's comment, vote and comment-list requests through JoeMonsterService and
  * passes the results back to the ContentView. Each request is composed with
  * RxUI.applyThreadSchedulers and registered through BasePresenter's addSubscription. Each result
- * handler reads getView(), casts it to ContentView and calls the matching callback. Failures reach
- * the view only when NetworkUtils marks them as network errors; comment-list and comment-vote
- * failures show nothing.
+ * handler calls the matching callback on getView(). Failures reach the view only when
+ * NetworkUtils marks them as network errors; comment-list and comment-vote failures show nothing.
  */
 package pl.galsavan.joemonster.view.base.content;
 
@@ -55,8 +54,8 @@ public class ContentPresenter<T extends ContentView> extends BasePresenter<T> {
                         .compose(RxUI.applyThreadSchedulers())
                         .doOnSubscribe(() -> {
                         })
-                        .subscribe(sendANewCommentResponse -> onSendCommentReceived(
-                                sendANewCommentResponse, newComment), this::onSendCommentError,
+                        .subscribe(newCommentResponse -> onSendCommentReceived(
+                                newCommentResponse, newComment), this::onSendCommentError,
                                 this::onSendCommentComplete)
         );
     }
@@ -98,7 +97,7 @@ public class ContentPresenter<T extends ContentView> extends BasePresenter<T> {
     }
 
     private void onVoteCommentReceived(VoteResponse voteResponse) {
-        ((ContentView) getView()).onCommentLiked(voteResponse.isResult());
+        getView().onCommentLiked(voteResponse.isResult());
     }
 
     private void onSendCommentComplete() {
@@ -109,13 +108,13 @@ public class ContentPresenter<T extends ContentView> extends BasePresenter<T> {
         // A comment send that fails without a network error is ignored, and the view gets no
         // feedback.
         if (NetworkUtils.isNetworkError(error)) {
-            ((ContentView) getView()).showNetworkError();
+            getView().showNetworkError();
         }
     }
 
-    private void onSendCommentReceived(NewCommentResponse sendANewCommentResponse,
+    private void onSendCommentReceived(NewCommentResponse newCommentResponse,
                                        NewComment newComment) {
-        ((ContentView) getView()).onCommentAdded(sendANewCommentResponse.isResult(), newComment);
+        getView().onCommentAdded(newCommentResponse.isResult(), newComment);
     }
 
     private void onVoteComplete() {
@@ -124,12 +123,12 @@ public class ContentPresenter<T extends ContentView> extends BasePresenter<T> {
 
     private void onVoteError(Throwable error) {
         if (NetworkUtils.isNetworkError(error)) {
-            ((ContentView) getView()).showNetworkError();
+            getView().showNetworkError();
         }
     }
 
     private void onVoteReceived(VoteResponse response) {
-        ((ContentView) getView()).onLiked(response.isResult());
+        getView().onLiked(response.isResult());
     }
 
     private void onCommentsListComplete() {
@@ -144,6 +143,6 @@ public class ContentPresenter<T extends ContentView> extends BasePresenter<T> {
      * refresh the list after a comment or a comment like succeeds.
      */
     private void onCommentsListReceived(CommentsList commentsList) {
-        ((ContentView) getView()).setComments(commentsList.getComments());
+        getView().setComments(commentsList.getComments());
     }
 }
